@@ -1,0 +1,7 @@
+package ara.accounting;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = Boolean.parseBoolean("true");
+    public static final String LIBRARY_PACKAGE_NAME = "ara.accounting";
+    public static final String BUILD_TYPE = "debug";
+}

@@ -1,0 +1,43 @@
+package ara.goods.report;
+
+import android.content.Context;
+
+import ara.goods.svc.RPT_RPT_17;
+import ara.utils.ws.WSCallback;
+
+/**
+ * Count and grid for report 17 go through the GetR17_PrintOrderG_Storage pair; the exports use the
+ * GetR17_XXXXX pair.
+ */
+public class RPT_17 extends RPT_RPT_17 {
+
+    /**
+     * Used only by the Excel and PDF calls; count and grid don't need it.
+     */
+    Context context;
+
+    public RPT_17(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void GetCount(Object CustomFilter, WSCallback wsCallback) {
+        ara.goods.svc.ARA_Goods_BIZ_STR_Reports.GetR17_PrintOrderG_Storage_GetCount(CustomFilter, wsCallback, 0, true);
+    }
+
+    @Override
+    public void GetFillGrid(int StartIndex, int PageSize, String OrderBy, Object CustomFilter, WSCallback wsCallback) {
+        ara.goods.svc.ARA_Goods_BIZ_STR_Reports.GetR17_PrintOrderG_Storage(CustomFilter, StartIndex, PageSize, OrderBy, wsCallback, 0, true);
+    }
+
+    @Override
+    public void GetExcel(String OrderBy, Object CustomFilter, WSCallback wsCallback) {
+        // Exports pass this form view's columns, so the file follows the columns defined there.
+        ara.goods.svc.ARA_Goods_BIZ_STR_Reports.GetR17_XXXXX_Excel(CustomFilter, OrderBy, ara.utils.Tools.GetColumns(this.GetFormView()), wsCallback, context);
+    }
+
+    @Override
+    public void GetPDF(String OrderBy, Object CustomFilter, WSCallback wsCallback) {
+        ara.goods.svc.ARA_Goods_BIZ_STR_Reports.GetR17_XXXXX_PDF(CustomFilter, OrderBy, ara.utils.Tools.GetColumns(this.GetFormView()), wsCallback, context);
+    }
+}

@@ -1,0 +1,85 @@
+package ara.goods.view;
+
+import android.content.Context;
+
+import ara.goods.svc.ARA_Goods_BIZ_STR_Enter;
+import ara.goods.svc.VIEW_STR_EnterFiles;
+import ara.utils.file.FileMan;
+import ara.utils.file.FileManCallback;
+import ara.utils.file.WSAsyncFileDownloadCaller;
+import ara.utils.file.WSAsyncFileUploadCaller;
+import ara.utils.ws.WSCallback;
+
+import java.io.InputStream;
+
+import org.json.simple.JSONObject;
+
+/**
+ * Files attached to one entry document; without edit rights it has no add-file button and no
+ * access flags.
+ */
+public class STR_EnterFiles extends VIEW_STR_EnterFiles {
+    int masterCode;
+
+    public STR_EnterFiles(boolean allowEdit, long masterKey) {
+        // Stored as int because the file calls take an int; a key beyond int range would be
+        // truncated.
+        masterCode = (int) masterKey;
+        if (allowEdit) {
+            // Add-file buttons exist only with edit rights; the callback is bound to this master
+            // code.
+            PerFormButtons = FileMan.GetPerFormButtons(masterKey,
+                    new AddFile_Callback((int) masterKey));
+            FormAccess.add("InsertPerm");
+            FormAccess.add("UpdatePerm");
+            FormAccess.add("DeletePerm");
+        }
+    }
+
+    @Override
+    public void GetFillSubGrid(int key, long masterKey, WSCallback callback) {
+        ARA_Goods_BIZ_STR_Enter.File_FillGrid(key, (int) masterKey, callback);
+    }
+
+    @Override
+    public void GetUpdate(int code, JSONObject o, WSCallback callback) {
+        // Only the file code, master code and an empty string are sent; o is not read.
+        ARA_Goods_BIZ_STR_Enter.File_Update(code, masterCode, "", callback);
+    }
+
+    @Override
+    public void GetDelete(Long[] code, WSCallback callback) {
+        ARA_Goods_BIZ_STR_Enter.File_Delete(code, masterCode, callback);
+    }
+
+    @Override
+    public void GetFind(int key, long masterKey, WSCallback callback) {
+        // Uses the stored master code, not the masterKey argument.
+        ARA_Goods_BIZ_STR_Enter.File_FillGrid(key, masterCode, callback);
+    }
+
+    /**
+     * Handles the file chosen for upload and the file requested for download.
+     */
+    private class AddFile_Callback extends FileManCallback {
+        int VCodeInt;
+
+        public AddFile_Callback(int VCodeInt) {
+            this.VCodeInt = VCodeInt;
+        }
+
+        @Override
+        public void onSuccess(Context context, String fileName, InputStream file) {
+            // Registers the file under the master, then hands the stream and this sub-view's grid
+            // to the upload callback.
+            ARA_Goods_BIZ_STR_Enter.File_Insert(VCodeInt, fileName, "",
+                    new WSAsyncFileUploadCaller.callbackFileUpload(context, fileName, file, STR_EnterFiles.this.grid));
+        }
+
+        @Override
+        public void onGetFile(Context context, long filVCodeLng, String fileName) {
+            ARA_Goods_BIZ_STR_Enter.File_GetFile(filVCodeLng,
+                    new WSAsyncFileDownloadCaller.callbackExport(context), context, fileName);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ara.hr;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String LIBRARY_PACKAGE_NAME = "ara.hr";
+  public static final String BUILD_TYPE = "debug";
+}

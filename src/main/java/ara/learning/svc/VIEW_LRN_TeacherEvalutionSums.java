@@ -1,0 +1,34 @@
+package ara.learning.svc;
+
+import ara.utils.view.AraBasicSubView;
+import ara.utils.view.AraFieldView;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class VIEW_LRN_TeacherEvalutionSums extends AraBasicSubView {
+
+    public VIEW_LRN_TeacherEvalutionSums() {
+        super();
+        Title = "نتیجه ارزیابی";
+    }
+
+    @Override
+    public Map<String, AraFieldView> GetFormView() {
+
+        // LinkedHashMap keeps insertion order, so the map iterates in put order. Unlike the other
+        // keys, "cnt" has no evl or evv prefix.
+        Map<String, AraFieldView> res = new LinkedHashMap<>();
+
+        res.put("evlVCodeInt", new AraFieldView(50, "کد"));
+        res.put("evlSubjectStr", new AraFieldView(150, "موضوع ارزیابی"));
+        res.put("evlMelaksStr", new AraFieldView(350, "ملاک ارزیابی"));
+
+        res.put("cnt", new AraFieldView(50, "تعداد"));
+        res.put("evvValueFlt", new AraFieldView(70, "متوسط ارزیابی"));
+        res.put("evvValueStr", new AraFieldView(100, "نتیجه ارزیابی"));
+
+        return res;
+    }
+
+}

@@ -1,0 +1,42 @@
+package ara.tpm.report;
+
+import android.content.Context;
+
+import ara.tpm.svc.ARA_TPM_BIZ_TPM_Reports;
+import ara.tpm.svc.RPT_TPM_07WorkOrdersCanceled;
+import ara.utils.Tools;
+import ara.utils.ws.WSCallback;
+
+/**
+ * Report 7. Count and grid calls forward filter p with paging and sort. context is kept only for
+ * the Excel and PDF calls.
+ */
+public class RPT_07WorkOrdersCanceled extends RPT_TPM_07WorkOrdersCanceled {
+    Context context;
+
+    public RPT_07WorkOrdersCanceled(Context context) {
+        this.context = context;
+    }
+    @Override
+    public void GetCount(Object p, WSCallback callback) {
+        ARA_TPM_BIZ_TPM_Reports.GetR07_WorkOrdersCanceled_GetCount(p,callback , 0, true);
+    }
+
+    @Override
+    public void GetFillGrid(int startIndex, int pageSize, String sort, Object p, WSCallback callback) {
+        ARA_TPM_BIZ_TPM_Reports.GetR07_WorkOrdersCanceled(p,startIndex, pageSize, sort, callback, 0, true);
+    }
+
+    @Override
+    public void GetExcel(String sort, Object p, WSCallback callback) {
+        // The column list comes from the current form view, so the export carries the same columns
+        // as the grid.
+        ARA_TPM_BIZ_TPM_Reports.GetR07_WorkOrdersCanceled_Excel(p,sort, Tools.GetColumns(GetFormView()), callback, context);
+    }
+
+    @Override
+    public void GetPDF(String sort, Object p, WSCallback callback) {
+        ARA_TPM_BIZ_TPM_Reports.GetR07_WorkOrdersCanceled_PDF(p,sort, Tools.GetColumns(GetFormView()), callback, context);
+    }
+
+}

@@ -1,0 +1,54 @@
+package ara.tpm.svc;
+
+import ara.utils.Tools;
+import ara.utils.view.AraBasicRow;
+import ara.utils.view.AraBasicSubView;
+import ara.utils.view.AraFieldView;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.json.simple.JSONObject;
+
+public abstract class VIEW_APM_WorkOrderAllStateLog extends AraBasicSubView {
+    public VIEW_APM_WorkOrderAllStateLog() {
+        super();
+        // The CRLF splits the title across two lines.
+        Title = "سابقه\r\nوضعیت";
+        // VCode in setData is read from this field as well, so keep the two in step.
+        keyFieldName = "stlVCodeLng";
+        masterKeyFieldName = "rpprcpVCodeInt";
+    }
+
+    @Override
+    public AraBasicRow setData(JSONObject o) {
+        AraBasicRow r = new AraBasicRow();
+        r.Title = Tools.Format(o, "{0}: از '{1}' به '{2}'", "usrInfoStr", "stlFromState","stlToState");
+        // [1] picks stlCreateDateDtm and {0} picks stlDescStr, so the date comes before the
+        // description.
+        r.Detail = Tools.Format(o, "[1]-{0}", "stlDescStr","stlCreateDateDtm");
+        r.VCode =isnullint(o.get("stlVCodeLng"));
+        return r;
+    }
+
+    @Override
+    public Map<String, AraFieldView> GetFormView() {
+        Map<String, AraFieldView> res = new LinkedHashMap<String, AraFieldView>();
+
+        res.put("stlVCodeLng", new AraFieldView(50, "کد"));
+
+        res.put("usrInfoStr", new AraFieldView(100, "کاربر"));
+
+        res.put("stlWorkflowIDInt", new AraFieldView(50, "جریان"));
+
+        res.put("stlFromState", new AraFieldView(100, "از حالت"));
+
+        res.put("stlToState", new AraFieldView(100, "به حالت"));
+        res.put("stlDescStr", new AraFieldView(200, "شرح"));
+        res.put("stlCreateDateDtm", new AraFieldView(140, "زمان ایجاد"));
+
+        return res;
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package ara.tpm.view._2Manager;
+
+import ara.tpm.svc.ARA_TPM_BIZ_TPM_Reception;
+import ara.tpm.svc.VIEW_TPM_ReceptBuyFactor;
+import ara.utils.ws.WSCallback;
+
+/**
+ * Sub-grid listing purchase invoices of the reception given as masterKey.
+ */
+public class TPM_ReceptBuyFactor extends VIEW_TPM_ReceptBuyFactor {
+
+    @Override
+    public void GetFillSubGrid(int key, long masterKey, WSCallback callback) {
+        // masterKey is narrowed to int. key is not passed.
+        ARA_TPM_BIZ_TPM_Reception.GetReceptBuyFactor((int) masterKey,
+                callback, 0, true);
+    }
+
+}

@@ -1,0 +1,17 @@
+package ara.tpm.view._2Manager;
+
+import ara.tpm.svc.ARA_TPM_BIZ_TPM_Reception;
+import ara.tpm.svc.VIEW_TPM_ReceptWage;
+import ara.utils.ws.WSCallback;
+
+/**
+ * Sub-grid listing wages of the reception given as masterKey.
+ */
+public class TPM_ReceptWage extends VIEW_TPM_ReceptWage {
+    @Override
+    public void GetFillSubGrid(int key, long masterKey, WSCallback callback) {
+        // masterKey is narrowed to int. key is not passed.
+        ARA_TPM_BIZ_TPM_Reception.GetReceptWage((int) masterKey,
+                callback, 0, true);
+    }
+}

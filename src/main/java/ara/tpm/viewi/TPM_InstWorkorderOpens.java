@@ -1,0 +1,22 @@
+package ara.tpm.viewi;
+
+import ara.tpm.svc.ARA_TPM_BIZ_TPM_InstData;
+import ara.tpm.svc.VIEW_TPM_InstWorkorderOpens;
+import ara.utils.ws.WSCallback;
+
+/**
+ * Read-only grid of open work orders for insVCodeInt. No form permissions are added.
+ */
+public class TPM_InstWorkorderOpens extends VIEW_TPM_InstWorkorderOpens {
+     public TPM_InstWorkorderOpens(int insVCodeInt) {
+              Title = "دستور کار\r\nباز";
+         this.insVCodeInt = insVCodeInt;
+    }
+   int insVCodeInt;
+
+    @Override
+    public void GetFillSubGrid(final int PageIndex, final long filterCode, final WSCallback callbackSub) {
+        // PageIndex and filterCode are ignored, so the grid is never paged or filtered.
+        ARA_TPM_BIZ_TPM_InstData.FillGridWorkOrder_Opens(insVCodeInt, callbackSub, 0, true);
+    }
+}

@@ -1,0 +1,74 @@
+package igs.chicken.view_estimated;
+
+import android.content.Context;
+
+import ara.utils.Tools;
+import ara.utils.ws.WSCallback;
+
+import igs.chicken.svc.IGS_Chicken_BIZ_CostTypeBLL;
+import igs.chicken.svc.VIEW_FrmFinishedPriceDaily;
+
+import java.util.List;
+
+import org.json.simple.JSONObject;
+
+/**
+ * Grid form for daily finished prices. Its rows are read through
+ * IGS_Chicken_BIZ_CostTypeBLL.FillGrid.
+ */
+public class FrmFinishedPriceDaily extends VIEW_FrmFinishedPriceDaily {
+    Context context;
+
+    public FrmFinishedPriceDaily(List<Integer> perms, Context cntxt) {
+        context = cntxt;
+
+		// Each permission code grants one FormAccess flag independently, so a user may, for
+		// example, be able to delete without being able to insert.
+		Boolean isGrp1 = Tools.Contains(perms, 661902);
+
+        //سطح دسترسی اضافه کردن
+		if (Tools.Contains(perms,661901))
+			FormAccess.add("InsertPerm");
+        //سطح دسترسی ویرایش
+		if (isGrp1 )
+			FormAccess.add("UpdatePerm");
+        //سطح دسترسی حذف
+		if (Tools.Contains(perms,661903))
+			FormAccess.add("DeletePerm");
+    }
+
+    @Override
+    public void GetCount(Object filter_criteria,WSCallback callback) {
+    }
+
+    @Override
+    public void GetFillGrid(int cycle_id,int begRow,int pageSize,String sortColumn,Object filter_criteria,WSCallback callback) {
+        // Cycle id, paging, sort column and filter pass through unchanged, with the same 0 and
+        // true tail used by the other grid reads.
+        IGS_Chicken_BIZ_CostTypeBLL.FillGrid(cycle_id,filter_criteria,begRow,pageSize,sortColumn,callback, 0,true);
+    }
+
+    @Override
+    public void GetExcel(String sortColumn,Object filter_criteria,WSCallback callback){
+    }
+
+    @Override
+    public void GetPDF(String sortColumn,Object filter_criteria,WSCallback callback){
+    }
+
+    @Override
+    public void GetInsert(JSONObject data,WSCallback callback) {
+    }
+
+    @Override
+    public void GetDelete(Long[] ids,WSCallback callback) {
+    }
+
+    @Override
+    public void GetFind(int id,WSCallback callback) {
+    }
+
+    @Override
+    public void GetUpdate(int id,JSONObject data,WSCallback callback) {
+    }
+}

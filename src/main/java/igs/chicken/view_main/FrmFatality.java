@@ -1,0 +1,80 @@
+package igs.chicken.view_main;
+
+import android.content.Context;
+
+import ara.utils.Tools;
+import ara.utils.ws.WSCallback;
+
+import igs.chicken.svc.IGS_Chicken_BIZ_FatalityBLL;
+import igs.chicken.svc.VIEW_FrmFatality;
+
+import java.util.List;
+
+import org.json.simple.JSONObject;
+
+/**
+ * Form for fatality records. Every operation is routed to IGS_Chicken_BIZ_FatalityBLL.
+ */
+public class FrmFatality extends VIEW_FrmFatality {
+    Context context;
+
+    public FrmFatality(List<Integer> perms, Context cntxt) {
+        context = cntxt;
+
+		// Each permission code grants one FormAccess flag independently, so the insert, update and
+		// delete flags can appear in any combination.
+		Boolean isGrp1 = Tools.Contains(perms, 661902);
+
+        //سطح دسترسی اضافه کردن
+		if (Tools.Contains(perms,661901))
+			FormAccess.add("InsertPerm");
+        //سطح دسترسی ویرایش
+		if (isGrp1 )
+			FormAccess.add("UpdatePerm");
+        //سطح دسترسی حذف
+		if (Tools.Contains(perms,661903))
+			FormAccess.add("DeletePerm");
+    }
+
+    @Override
+    public void GetCount(Object filter_criteria,WSCallback callback) {
+        IGS_Chicken_BIZ_FatalityBLL.GetCount(filter_criteria,callback,0,true);
+    }
+
+    @Override
+    public void GetFillGrid(int cycle_id,int begRow,int pageSize,String sortColumn,Object filter_criteria,WSCallback callback) {
+        IGS_Chicken_BIZ_FatalityBLL.FillGrid(cycle_id,filter_criteria,begRow,pageSize,sortColumn,callback, 0,true);
+    }
+
+    @Override
+    public void GetExcel(String sortColumn,Object filter_criteria,WSCallback callback){
+    }
+
+    @Override
+    public void GetPDF(String sortColumn,Object filter_criteria,WSCallback callback){
+    }
+
+    @Override
+    public void GetInsert(JSONObject data,WSCallback callback) {
+        // Inserts pass false as the last argument, while the reads in this form pass true.
+        IGS_Chicken_BIZ_FatalityBLL.Insert(data,callback,0,false);
+    }
+
+    @Override
+    public void GetDelete(Long[] ids,WSCallback callback) {
+        IGS_Chicken_BIZ_FatalityBLL.Delete(ids,callback);
+    }
+
+    @Override
+    public void GetFind(int id,WSCallback callback) {
+         // Find reuses FillGrid with the record id where the cycle id normally goes, and with no
+         // filter, zero offset and page size, and an empty sort.
+         IGS_Chicken_BIZ_FatalityBLL.FillGrid(id,null,0,0,"",callback,0,true);
+    }
+
+    @Override
+    public void GetUpdate(int id,JSONObject data,WSCallback callback) {
+         // The id and the edited JSON are forwarded unchanged.
+         IGS_Chicken_BIZ_FatalityBLL.Update(id,data,callback);
+    }
+}

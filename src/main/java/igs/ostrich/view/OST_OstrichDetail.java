@@ -1,0 +1,51 @@
+package igs.ostrich.view;
+
+import ara.utils.ws.WSCallback;
+
+import igs.ostrich.svc.IGS_Ostrich_BIZ_OST_FoodDetail;
+import igs.ostrich.svc.VIEW_OST_FoodDetail;
+
+import org.json.simple.JSONObject;
+
+/**
+ * Detail grid served entirely by the food detail service: fill, insert, update, delete and find
+ * all go to IGS_Ostrich_BIZ_OST_FoodDetail.
+ */
+public class OST_OstrichDetail extends VIEW_OST_FoodDetail {
+
+    public OST_OstrichDetail(boolean isEdit) {
+        if (isEdit) {
+            FormAccess.add("InsertPerm");
+            FormAccess.add("UpdatePerm");
+            FormAccess.add("DeletePerm");
+        }
+    }
+
+    @Override
+    public void GetFillSubGrid(int code, long codeParent, WSCallback callback) {
+        // codeParent is narrowed to int and must fit that range.
+        IGS_Ostrich_BIZ_OST_FoodDetail.FillGrid(code, (int)codeParent, callback, 0, true);
+    }
+
+    @Override
+    public void GetInsert(JSONObject record, WSCallback callback) {
+        IGS_Ostrich_BIZ_OST_FoodDetail.insert(record, callback, 0, false);
+    }
+
+    @Override
+    public void GetUpdate(int code, JSONObject record, WSCallback callback) {
+        IGS_Ostrich_BIZ_OST_FoodDetail.update(code, record, callback);
+    }
+
+    @Override
+    public void GetDelete(Long[] codes, WSCallback callback) {
+        IGS_Ostrich_BIZ_OST_FoodDetail.delete(codes, callback);
+    }
+
+    @Override
+    public void GetFind(int code, long codeParent, WSCallback callback) {
+        // Lookup uses code alone; codeParent is not passed on.
+        IGS_Ostrich_BIZ_OST_FoodDetail.Find(code, callback, 0, true);
+    }
+
+}
