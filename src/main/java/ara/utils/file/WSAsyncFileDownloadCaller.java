@@ -48,12 +48,12 @@ public class WSAsyncFileDownloadCaller extends AsyncTask<String, Void, String> {
     WSCallback callback;
 
     public WSAsyncFileDownloadCaller(String url, String path, String params, WSCallback callback, Context context, String fileName) {
-        // Index 3 depends on the call depth on Android's runtime. Calling this constructor through
-        // an extra helper changes which method name gets appended.
-        StackTraceElement ste[] = Thread.currentThread().getStackTrace();
+        // Index 1 is the method that called this constructor, on Android and on the JVM. Calling
+        // this constructor through an extra helper changes which method name gets appended.
+        StackTraceElement ste[] = new Throwable().getStackTrace();
         this.url = url;
         // the calling method's name is appended to the service path
-        this.path = path + ste[3].getMethodName();
+        this.path = path + ste[1].getMethodName();
         this.params = params;
         // Names take the form ARA_<yyyyMMdd_HHmmss>-<fileName>. Two downloads of the same name
         // within one second target the same file, and the second overwrites the first.
@@ -63,10 +63,10 @@ public class WSAsyncFileDownloadCaller extends AsyncTask<String, Void, String> {
         this.callback = callback;
     }
     public WSAsyncFileDownloadCaller(String url, String path, String params, WSCallback callback, Context context, File file) {
-        StackTraceElement ste[] = Thread.currentThread().getStackTrace();
+        StackTraceElement ste[] = new Throwable().getStackTrace();
         this.url = url;
         // the calling method's name is appended to the service path
-        this.path = path + ste[3].getMethodName();
+        this.path = path + ste[1].getMethodName();
         this.params = params;
         this.file = file;
         this.context = context;

@@ -31,17 +31,17 @@ public class WSAsyncCaller extends AsyncTask<String, Void, String> {
 
 
     public WSAsyncCaller(String baseUrl, String paramsStr, WSCallback callback) {
-        StackTraceElement[] ste=Thread.currentThread().getStackTrace();
-        // On Android's stack layout, index 3 is the method that called this constructor. Its name
+        StackTraceElement[] ste=new Throwable().getStackTrace();
+        // Index 1 is the method that called this constructor (Android and JVM alike). Its name
         // is appended to baseUrl as the service function, so the constructor must be called
         // directly from that method and not through a helper.
-        this.url = baseUrl + ste[3].getMethodName();
+        this.url = baseUrl + ste[1].getMethodName();
         this.paramsStr = paramsStr;
         this.callback = callback;
     }
     public WSAsyncCaller(String baseUrl, String paramsStr, WSCallback callback, int cacheSeconds, Boolean cashIt) {
-        StackTraceElement[] ste=Thread.currentThread().getStackTrace();
-        this.url = baseUrl + ste[3].getMethodName();
+        StackTraceElement[] ste=new Throwable().getStackTrace();
+        this.url = baseUrl + ste[1].getMethodName();
         this.paramsStr = paramsStr;
         this.callback = callback;
         this.cacheSeconds = cacheSeconds;

@@ -22,10 +22,10 @@ public class WSAsyncCallerService extends AsyncTask<String, Void, String> {
     WSCallback callback;
 
     public WSAsyncCallerService(String baseUrl, String paramsStr, WSCallback callback) {
-        StackTraceElement[] ste=Thread.currentThread().getStackTrace();
-        // On Android, index 3 is the calling method, whose name is appended to baseUrl as the
-        // service function.
-        this.url = baseUrl + ste[3].getMethodName();
+        StackTraceElement[] ste=new Throwable().getStackTrace();
+        // Index 1 is the calling method, whose name is appended to baseUrl as the service
+        // function.
+        this.url = baseUrl + ste[1].getMethodName();
         this.paramsStr = paramsStr;
         this.callback = callback;
     }

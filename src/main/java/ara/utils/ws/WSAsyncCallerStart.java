@@ -19,10 +19,10 @@ public class WSAsyncCallerStart extends AsyncTask<String, Void, String> {
 
 
     public WSAsyncCallerStart(String baseUrl,  String paramsStr, WSCallback callback) {
-        StackTraceElement[] ste=Thread.currentThread().getStackTrace();
-        // On Android, index 3 is the calling method, whose name becomes the service function, so
-        // callers must construct this directly.
-        this.url = baseUrl + ste[3].getMethodName();
+        StackTraceElement[] ste=new Throwable().getStackTrace();
+        // Index 1 is the calling method, whose name becomes the service function, so callers must
+        // construct this directly.
+        this.url = baseUrl + ste[1].getMethodName();
         this.paramsStr = paramsStr;
         this.callback = callback;
     }
