@@ -71,7 +71,7 @@ if [ -d "$basedir/src/main/assets" ]; then cp -r "$basedir/src/main/assets/." "$
 cp /usr/share/fonts/truetype/dejavu/DejaVuSans.ttf "$target/assets/fonts/vazir.ttf"
 assets=(-A "$target/assets")
 
-set -x
+echo "aapt: compiling resources" >&2
 aapt package -f -m --auto-add-overlay \
   -M "$basedir/src/main/AndroidManifest.xml" \
   -I "$framework" \
@@ -79,7 +79,7 @@ aapt package -f -m --auto-add-overlay \
   -J "$out" --custom-package "$rpackage" \
   --extra-packages "$extra_pkgs" \
   -F "$target/resources.ap_"
-{ set +x; } 2>/dev/null
+
 
 # androidx.core >= 1.7 reads R.styleable.ColorStateListItem_android_lStar: alias it to the
 # app:lStar index, which core falls back to when android:lStar is absent.
