@@ -1,0 +1,151 @@
+package ara;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ara.utils.date.AraDate;
+import ara.utils.selector.AraSelector;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Drives the app as a person would: logs in through LoginActivity, starts a module activity with the
+ * intent MainActivity's addSystem builds, picks drawer items, fills the form dialogs (their fields
+ * carry their key as tag) and presses their buttons.
+ */
+public abstract class FormDriver extends AppTestBase {
+
+    /** Logs in through the login screen; returns the permission JSON MainActivity is started with. */
+    protected JSONObject login(String user, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.txtUID)).setText(user);
+        ((EditText) login.findViewById(R.id.txtPWD)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor("login", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        return (JSONObject) new JSONParser().parse(main.getStringExtra("res"));
+    }
+
+    /** Logs in as admin and starts the module activity of `system` as MainActivity.addSystem does. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T openModule(Class<T> cls, String system) throws Exception {
+        JSONObject perms = login("admin", "secret");
+        ArrayList<Integer> list = new ArrayList<>();
+        for (Object o : (Iterable<Object>) perms.get(system))
+            list.add(((Number) o).intValue());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        intent.putIntegerArrayListExtra("perms", list);
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    protected static void idle() {
+        waitFor("idle", () -> true);
+    }
+
+    /** Picks a drawer item as a tap on it does. */
+    protected static void pick(Activity a, int navViewId, int itemId) {
+        NavigationView nav = a.findViewById(navViewId);
+        nav.getMenu().performIdentifierAction(itemId, 0);
+        idle();
+    }
+
+    protected static RecyclerView list(View grid) {
+        RecyclerView rv = grid.findViewById(ara.utils.R.id.form_grid_listView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    /** Waits until the grid under `grid` shows n rows. */
+    protected static void waitRows(View grid, int n) {
+        waitFor(n + " rows", () -> list(grid).getAdapter() != null && list(grid).getAdapter().getItemCount() == n);
+    }
+
+    protected static AlertDialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return (AlertDialog) d;
+    }
+
+    /** Sets the field tagged `key` under root: text, a radio or spinner index, a checkbox, a selector code, a date. */
+    protected static void fill(View root, String key, Object value) {
+        View v = root.findViewWithTag(key);
+        if (v == null)
+            throw new AssertionError("no field " + key);
+        if (v instanceof AraSelector) {
+            ((AraSelector) v).setSelectedValue(((Number) value).longValue());
+            return;
+        }
+        if (v instanceof AraDate) {
+            ((AraDate) v).setDate(value.toString());
+            return;
+        }
+        View in = inner(v);
+        if (in instanceof CheckBox)
+            ((CheckBox) in).setChecked((Boolean) value);
+        else if (in instanceof RadioGroup)
+            ((RadioButton) ((RadioGroup) in).getChildAt((Integer) value)).setChecked(true);
+        else if (in instanceof Spinner)
+            ((Spinner) in).setSelection((Integer) value);
+        else
+            ((TextView) in).setText(value.toString());
+    }
+
+    /** The input view itself, or the first one inside a compound field. */
+    private static View inner(View v) {
+        if (v instanceof EditText || v instanceof CheckBox || v instanceof RadioGroup || v instanceof Spinner)
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View e = inner(((ViewGroup) v).getChildAt(i));
+                if (e != null)
+                    return e;
+            }
+        return null;
+    }
+
+    protected static void fill(String key, Object value) {
+        fill(dialog().getWindow().getDecorView(), key, value);
+    }
+
+    protected static void press(int whichButton) {
+        dialog().getButton(whichButton).performClick();
+        idle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void until(String what, BooleanSupplier cond) {
+        waitFor(what, cond);
+    }
+}
