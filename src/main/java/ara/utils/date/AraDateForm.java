@@ -222,8 +222,8 @@ public class AraDateForm extends LinearLayout {
     }
 
     /**
-     * Months 1..6 have 31 days and months 7..11 have 30. Month 12 has 30 days only when year % 4
-     * == 1: 1401 gives 30 and 1402 gives 29.
+     * Months 1..6 have 31 days and months 7..11 have 30. Month 12 has 30 days only in a leap
+     * year, when day 30 of it still falls in the same year: 1403 gives 30 and 1402 gives 29.
      */
     static int GetDaysInMonth(int year, int month) {
         if (month < 7)
@@ -231,7 +231,7 @@ public class AraDateForm extends LinearLayout {
         else if (month < 12)
             return 30;
         else {
-            if (year % 4 == 1)
+            if (new JalaliCalendar(year, 12, 30).getYear() == year)
                 return 30;
             else
                 return 29;

@@ -238,13 +238,13 @@ public class AraDateTimeForm extends LinearLayout
 
 	static int GetDaysInMonth(int year,int month)
 	{
-		// Months 1..6 have 31 days and 7..11 have 30. Month 12 has 30 when year%4==1, otherwise
-		// 29. Example: 1401 gives 30, 1402 gives 29.
+		// Months 1..6 have 31 days and 7..11 have 30. Month 12 has 30 in a leap year (day 30 still
+		// falls in the same year), otherwise 29. Example: 1403 gives 30, 1402 gives 29.
 		if (month<7)
 			return 31;
 		if (month<12)
 			return 30;
-		if (year%4==1)
+		if (new JalaliCalendar(year, 12, 30).getYear() == year)
 			return 30;
 		return 29;
 	}
