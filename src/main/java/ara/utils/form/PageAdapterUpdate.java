@@ -114,9 +114,9 @@ public class PageAdapterUpdate extends FragmentStatePagerAdapter {
 
                     form.pageAdapter = this;
                     form.VCode = VCode;
-                    // tabOrder is the 0-based sub index, so the sub's tab position is tabOrder +
-                    // 1.
-                    form.tabOrder = i;
+                    // tabOrder is the sub's tab position: the main tab is at 0, so sub i is at
+                    // i + 1.
+                    form.tabOrder = i + 1;
                     /* if the sub has a count field, show its count in the tab title */
                     if (SubCountFieldName=="") {
                         mFragmentTitleList.add(new SubTitle(sub.Title, 0, form));
