@@ -132,9 +132,8 @@ public class ChatRoomList {
             String Desc = ((JSONObject) o).get("desc").toString();
             // String.valueOf yields "null" for a missing value instead of throwing.
             String SystemID = String.valueOf(((JSONObject) o).get("systemID"));
-            // Casting Object to byte only works if the dialog stored a Byte. Any other boxed type
-            // throws ClassCastException.
-            byte access = (byte) ((JSONObject) o).get("access");
+            // The dialog stores a combo choice as a Long; it is unboxed, then narrowed to byte.
+            byte access = (byte) (long) ((JSONObject) o).get("access");
             ReZoService_Chat.Chat_CreateChatRoom_Software(Subject, Desc, SystemID, access, new callback_CreateChatRoom(Subject));
             dialog.dismiss();
         }
@@ -161,7 +160,7 @@ public class ChatRoomList {
             String Desc = ((JSONObject) o).get("desc").toString();
             String codes = ((JSONObject) o).get("codes").toString();
             String pattern = ((JSONObject) o).get("pattern").toString();
-            byte delete = (byte) ((JSONObject) o).get("delete");
+            byte delete = (byte) (long) ((JSONObject) o).get("delete");
             ReZoService_Chat.Chat_CreateChatRoom_SMS(Subject, Desc, codes, pattern, delete, new callback_CreateChatRoom(Subject));
             dialog.dismiss();
         }
@@ -186,7 +185,7 @@ public class ChatRoomList {
             String Desc = ((JSONObject) o).get("desc").toString();
             String inputDate = ((JSONObject) o).get("inputDate").toString();
             String senderVCode = ((JSONObject) o).get("senderVCode").toString();
-            byte type = (byte) ((JSONObject) o).get("type");
+            byte type = (byte) (long) ((JSONObject) o).get("type");
             ReZoService_Chat.Chat_CreateChatRoom_Letter(Subject, Desc, type, inputDate, senderVCode, new callback_CreateChatRoom(Subject));
             dialog.dismiss();
         }
@@ -207,7 +206,7 @@ public class ChatRoomList {
         public void onSuccess(Context cntx, Object o, DialogInterface dialog) {
             String Subject = ((JSONObject) o).get("subject").toString();
             String Desc = ((JSONObject) o).get("desc").toString();
-            byte access = (byte) ((JSONObject) o).get("access");
+            byte access = (byte) (long) ((JSONObject) o).get("access");
 
             ReZoService_Chat.Chat_CreateChatRoom_Group(Subject, Desc,access, new callback_CreateChatRoom(Subject));
             dialog.dismiss();

@@ -306,7 +306,7 @@ final class Core {
         return o;
     }
 
-    /** Stores a message and pushes it (notifier ID 2, a JSON array of messages) to the other members. */
+    /** Stores a message and pushes it (notifier ID 2, a JSON array of messages) to the members, the sender too (his open room reads it). */
     static Map<String, Object> post(Db db, Room r, long usr, Object parent, String text, Map<String, Object> appendix) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("chmVCodeLng", db.nextMessage++);
@@ -327,8 +327,7 @@ final class Core {
         m.put("likes", new LinkedHashSet<Long>());
         r.messages.add(m);
         r.seen.put(usr, (Long) m.get("chmVCodeLng"));
-        for (Long member : r.members)
-            if (member != usr) {
+        for (Long member : r.members) {
                 List<Object> one = new ArrayList<>();
                 one.add(message(db, m, member));
                 db.push.push(java.util.Collections.singleton(member), frame("", "2", 2, Util.json(one)));
