@@ -2,7 +2,6 @@ package ara.chat;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
 
@@ -27,7 +25,6 @@ import org.json.simple.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Jobs J24-J33 of the messenger tab, each from the program's start against the stand-in server. */
@@ -193,35 +190,5 @@ public class ChatJobsTest extends ChatTestBase {
         Intent view = shadowOf(chat).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(file.getAbsolutePath(), view.getData().toString());
-    }
-
-    static void confirm(String button) {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        withText(d.getWindow().getDecorView(), button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** What a document provider answers for a picked file's name. */
-    static class NameCursor extends BaseCursor {
-        final String name;
-
-        NameCursor(String name) {
-            this.name = name;
-        }
-
-        @Override
-        public boolean moveToFirst() {
-            return true;
-        }
-
-        @Override
-        public int getColumnIndex(String column) {
-            return 0;
-        }
-
-        @Override
-        public String getString(int column) {
-            return name;
-        }
     }
 }

@@ -39,6 +39,7 @@ import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import org.json.simple.JSONValue;
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -178,5 +179,35 @@ public abstract class ChatTestBase extends AppTestBase {
         for (int i = 0; i < kv.length; i += 2)
             o.put(kv[i], kv[i + 1]);
         return post("ReZoChat/" + fn, o.toString(), token);
+    }
+
+    static void confirm(String button) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        withText(d.getWindow().getDecorView(), button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What a document provider answers for a picked file's name. */
+    static class NameCursor extends BaseCursor {
+        final String name;
+
+        NameCursor(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public boolean moveToFirst() {
+            return true;
+        }
+
+        @Override
+        public int getColumnIndex(String column) {
+            return 0;
+        }
+
+        @Override
+        public String getString(int column) {
+            return name;
+        }
     }
 }
