@@ -20,6 +20,7 @@ import ara.coding.CodingActivity;
 import ara.dms.DmsActivity;
 import ara.goods.GoodsActivity;
 import ara.hr.HRActivity;
+import ara.learning.LearningActivity;
 import ara.tpm.TpmActivity;
 import ara.user.UserActivity;
 import ara.utils.ApplicationLoader;
@@ -114,37 +115,33 @@ public class MainActivity extends TabActivity {
         // Back moves one tab to the left. Only on the first tab does it offer to leave, and
         // leaving sends the app home instead of finishing, so the session stays.
         TabHost tabHost = (TabHost) findViewById(android.R.id.tabhost);
-        TabWidget tw = tabHost.getTabWidget();
-
-        for (int i = 0; i < tw.getChildCount(); i++) {
-            if (tw.getChildAt(i).isSelected()) {
-                if (i > 0)
-                    tabHost.setCurrentTab(i - 1);
-                else {
-                    new MaterialAlertDialogBuilder(context)
-                            .setTitle("خروج")
-                            .setMessage("آیا برای خروج موقتی از سامانه مطمئنید")
-                            .setIcon(R.drawable.rezo)
-                            .setPositiveButton("تایید", new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int whichButton) {
-                                    dialog.dismiss();
-                                    // The home intent puts the app in the background while this
-                                    // activity keeps running.
-                                    Intent intent = new Intent(Intent.ACTION_MAIN);
-                                    intent.addCategory(Intent.CATEGORY_HOME);
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    startActivity(intent);
-                                }
-                            })
-                            .setNegativeButton("انصراف", new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    dialog.dismiss();
-                                }
-                            }).show();
-                }
-            }
+        // The host's current tab: Robolectric's TabHost puts no tab views in the TabWidget.
+        int i = tabHost.getCurrentTab();
+        if (i > 0)
+            tabHost.setCurrentTab(i - 1);
+        else {
+            new MaterialAlertDialogBuilder(context)
+                    .setTitle("خروج")
+                    .setMessage("آیا برای خروج موقتی از سامانه مطمئنید")
+                    .setIcon(R.drawable.rezo)
+                    .setPositiveButton("تایید", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int whichButton) {
+                            dialog.dismiss();
+                            // The home intent puts the app in the background while this
+                            // activity keeps running.
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.addCategory(Intent.CATEGORY_HOME);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(intent);
+                        }
+                    })
+                    .setNegativeButton("انصراف", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    }).show();
         }
     }
 
@@ -208,6 +205,8 @@ public class MainActivity extends TabActivity {
         addSystem(tabHost, cntx, permList, "Coding", "ARA.Coding", R.drawable.sys_dms, CodingActivity.class, "کدینگ");
         // HR
         addSystem(tabHost, cntx, permList, "HR", "ARA.HR", R.drawable.sys_dms, HRActivity.class, "منابع انسانی");
+        // Learning
+        addSystem(tabHost, cntx, permList, "Learning", "ARA.Learning", R.drawable.sys_dms, LearningActivity.class, "آموزش");
         // بخش مرغداری
         addSystem(tabHost, cntx, permList, "Chicken", "IGS.Chicken", R.drawable.sys_dms, ChkActivity.class, "مرغداری");
         // بخش شتر مرغ

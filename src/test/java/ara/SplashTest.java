@@ -8,16 +8,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import ara.apm.ApmActivity;
+import ara.utils.Tools;
+import ara.utils.db.AraConfig;
+
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class SplashTest {
+public class SplashTest extends AppTestBase {
     @Test
     public void splashWithoutSessionOpensLogin() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -29,5 +31,21 @@ public class SplashTest {
         assertNotNull(login.findViewById(R.id.txtUID));
         assertNotNull(login.findViewById(R.id.txtPWD));
         assertNotNull(login.findViewById(R.id.btnLogin));
+    }
+
+    @Test
+    public void splashWithStoredSessionOpensMainWithoutServer() {
+        LoginJobsTest.logIn("clerk", "pass123");
+        AraConfig db = new AraConfig(RuntimeEnvironment.getApplication());
+        waitFor("main locations", () -> !db.getValue("MainLocations").equals(""));
+        String stored = db.getValue("UserPermissions");
+        server.stop();
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        MainActivity main = startNext(MainActivity.class);
+        assertEquals(stored, main.getIntent().getStringExtra("res"));
+        assertEquals(Arrays.asList("USER", "CHAT", "TPM", "STORE"), Tools.loadedPlugins);
+        assertEquals(1, ApmActivity.mnlVCodeInt);
     }
 }

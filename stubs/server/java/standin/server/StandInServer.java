@@ -267,12 +267,14 @@ public class StandInServer {
                         case "Login": return new Object[]{JSON, rawText(Core.login(db, c))};
                         case "LoginComplete": return new Object[]{JSON, rawText(Core.loginComplete(db, c))};
                         case "RefreshToken": return new Object[]{JSON, Core.refresh(db, auth)};
+                        // the login screen offers it, so also before any login
+                        case "DownloadUiFile": return new Object[]{BYTES, Out.appPackage(Core.VERSION)};
                     }
                 }
                 c.session = Core.session(db, auth);
                 if (c.session == null) return new Object[]{JSON, Util.error(-2, Core.BAD_TOKEN)};
                 if (parts[0].equals("ReZoService"))
-                    return c.fn.equals("DownloadUiFile") ? new Object[]{BYTES, Out.appPackage(Core.VERSION)} : new Object[]{JSON, Core.service(db, c)};
+                    return new Object[]{JSON, Core.service(db, c)};
                 if (parts[0].equals("ReZoChat")) return new Object[]{JSON, Core.chat(db, c)};
                 if (parts[0].equals("ReZoFile")) return new Object[]{BYTES, blob(Util.num(c.info))};
                 if (parts.length < 3 || !parts[1].startsWith("_")) return new Object[]{JSON, Util.error(11, "مسیر ناشناخته: " + path)};

@@ -134,7 +134,6 @@ public class WSCaller {
             sb.append(l + nl);
         }
         in.close();
-        Tools.offline = false;
 
         if (time > 1) {
             String ServerTime = "";
