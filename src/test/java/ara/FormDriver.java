@@ -148,4 +148,25 @@ public abstract class FormDriver extends AppTestBase {
     protected static void until(String what, BooleanSupplier cond) {
         waitFor(what, cond);
     }
+    /** Taps (or long-presses) row pos of a list as a finger does; RecyclerTouchListener turns it into a row click. */
+    protected static void touchRow(RecyclerView rv, int pos, boolean longPress) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        View row = rv.findViewHolderForAdapterPosition(pos).itemView;
+        float x = row.getLeft() + 10, y = row.getTop() + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        if (longPress)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, longPress ? android.view.MotionEvent.ACTION_CANCEL
+                : android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Picks an item of the activity's options menu (search, export, delete...) by its id. */
+    protected static void menu(Activity a, int itemId) {
+        shadowOf(a).clickMenuItem(itemId);
+        idle();
+    }
 }

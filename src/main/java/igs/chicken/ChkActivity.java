@@ -94,9 +94,10 @@ public class ChkActivity extends SysActivity {
     public void onBackPressed() {
         // The checks run in priority order: an open report returns to the report list, then an
         // open form dialog returns to its grid, and only then is the screen history used.
-        if (basicReport != null)
+        if (basicReport != null) {
+            basicReport = null;
             SetVisible_Reports(perms);
-        else if (basicForm != null && basicForm.IsDialogVisible())
+        } else if (basicForm != null && basicForm.IsDialogVisible())
             basicForm.SetVisible_Grid();
         else if (history.empty())
             getParent().onBackPressed();
@@ -106,6 +107,8 @@ public class ChkActivity extends SysActivity {
             int id = history.pop();
             setMenu(id, perms);
         }
+        // the screen shown has a new drawer
+        InitMenu(perms);
 
     }
 
@@ -182,7 +185,7 @@ public class ChkActivity extends SysActivity {
                     AraBasicRow e = report_list.get(position);
 
                     SetVisible(false, false, true, false);
-                    InitToolbar("مزرعه شترمرغ", e.Detail);
+                    InitToolbar("مرغداری", e.Detail);
 
                     final Context context = ChkActivity.this;
                     AraGridPaging targetGrid = findViewById(R.id.chk_grid);

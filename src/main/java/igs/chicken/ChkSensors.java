@@ -50,7 +50,7 @@ public class ChkSensors {
 
         // Charts are built in the reply callback, so the layout stays empty until the service
         // answers.
-        IGS_Chicken_BIZ_PandoraDevicesSensorsBLL.FillGrid(-1, 3, new callbackFillGrid(context, dashboard), 60, true);
+        IGS_Chicken_BIZ_PandoraDevicesSensorsBLL.FillGrid(-1, 3, new callbackFillGrid(context, dashboard), 0, true);
     }
 
     /**

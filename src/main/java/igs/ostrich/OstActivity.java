@@ -93,6 +93,7 @@ public class OstActivity extends SysActivity {
             // or history checks.
             basicReport = null;
             SetVisible_Reports(perms);
+            InitMenu(perms);
             return;
         } else if (basicForm!=null && basicForm.IsDialogVisible()){
             basicForm.SetVisible_Grid();
@@ -104,6 +105,8 @@ public class OstActivity extends SysActivity {
             } else {
                 int id = history.pop();
                 setMenu(id, perms);
+                // the screen shown has a new drawer
+                InitMenu(perms);
             }
         }
     }

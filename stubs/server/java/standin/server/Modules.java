@@ -83,6 +83,7 @@ final class Modules {
         if (f.contains("comboboxvalues") || f.equals("fillgridselector") || f.equals("getremainedworkorders"))
             return selector(db, c, t, f);
         if (f.equals("insertallremained")) return insertRemained(db, c, t);
+        if (f.equals("insertdefault")) return insertDefault(db, c, t);
         if (f.contains("orupdate")) {
             Map<String, Object> rec = record(t, c.body);
             Object k = rec.containsKey(t.key) ? rec.get(t.key) : c.body.get(t.key);
@@ -293,6 +294,22 @@ final class Modules {
             if (c.body.get("g") instanceof Map) g.putAll((Map<String, Object>) c.body.get("g"));
             g.put(link, s.get(src.key));
             one.body.put("g", g);
+            insert(db, one, t);
+            n++;
+        }
+        return n;
+    }
+
+    /** Ostrich slaughter: one part row per part type, with its default weight and price per kg. */
+    static Object insertDefault(Db db, Db.Call c, Table t) {
+        long n = 0;
+        for (Map<String, Object> m : db.table("IGS.Ostrich/_OST_MeatType").rows) {
+            Db.Call one = new Db.Call();
+            one.fn = "insert";
+            one.session = c.session;
+            one.path = c.path;
+            one.body = Util.obj("g", Util.obj("odtostVCodeInt", c.body.get("ostVCodeInt"), "odtmttVCodeInt", m.get("mttVCodeInt"),
+                    "odtWeightKGFlt", m.get("mttDefaultWeightFlt"), "odtPricePerKGInt", m.get("mttDefaultPricePerKGInt")));
             insert(db, one, t);
             n++;
         }

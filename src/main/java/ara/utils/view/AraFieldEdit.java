@@ -47,6 +47,7 @@ public class AraFieldEdit {
     public static AraFieldEdit Label(String Default) {
         AraFieldEdit res = new AraFieldEdit();
         res.FieldType = AraEditTypeEnum.Label;
+        res.IsRequired = false;
         res.Default = Default;
         return res;
     }

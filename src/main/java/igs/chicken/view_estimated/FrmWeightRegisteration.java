@@ -5,7 +5,7 @@ import android.content.Context;
 import ara.utils.Tools;
 import ara.utils.ws.WSCallback;
 
-import igs.chicken.svc.IGS_Chicken_BIZ_CostTypeBLL;
+import igs.chicken.svc.IGS_Chicken_BIZ_WeightRegisterationBLL;
 import igs.chicken.svc.VIEW_FrmWeightRegisteration;
 
 import java.util.List;
@@ -13,8 +13,7 @@ import java.util.List;
 import org.json.simple.JSONObject;
 
 /**
- * Grid form for weight registration. Its rows are read through
- * IGS_Chicken_BIZ_CostTypeBLL.FillGrid.
+ * Grid form for weight registration, served by IGS_Chicken_BIZ_WeightRegisterationBLL.
  */
 public class FrmWeightRegisteration extends VIEW_FrmWeightRegisteration {
     Context context;
@@ -39,13 +38,14 @@ public class FrmWeightRegisteration extends VIEW_FrmWeightRegisteration {
 
     @Override
     public void GetCount(Object filter_criteria,WSCallback callback) {
+        IGS_Chicken_BIZ_WeightRegisterationBLL.GetCount(filter_criteria,callback,0,true);
     }
 
     @Override
     public void GetFillGrid(int cycle_id,int begRow,int pageSize,String sortColumn,Object filter_criteria,WSCallback callback) {
         // Cycle id, paging, sort column and filter pass through unchanged, with the same 0 and
         // true tail as the other grid reads.
-        IGS_Chicken_BIZ_CostTypeBLL.FillGrid(cycle_id,filter_criteria,begRow,pageSize,sortColumn,callback, 0,true);
+        IGS_Chicken_BIZ_WeightRegisterationBLL.FillGrid(cycle_id,filter_criteria,begRow,pageSize,sortColumn,callback, 0,true);
     }
 
     @Override
@@ -58,17 +58,21 @@ public class FrmWeightRegisteration extends VIEW_FrmWeightRegisteration {
 
     @Override
     public void GetInsert(JSONObject data,WSCallback callback) {
+        IGS_Chicken_BIZ_WeightRegisterationBLL.Insert(data,callback,0,false);
     }
 
     @Override
     public void GetDelete(Long[] ids,WSCallback callback) {
+        IGS_Chicken_BIZ_WeightRegisterationBLL.Delete(ids,callback);
     }
 
     @Override
     public void GetFind(int id,WSCallback callback) {
+        IGS_Chicken_BIZ_WeightRegisterationBLL.FillGrid(id,null,0,0,"",callback,0,true);
     }
 
     @Override
     public void GetUpdate(int id,JSONObject data,WSCallback callback) {
+        IGS_Chicken_BIZ_WeightRegisterationBLL.Update(id,data,callback);
     }
 }

@@ -63,7 +63,7 @@ public class FrmPandoraDevices extends VIEW_FrmPandoraDevices {
 
     @Override
     public void GetInsert(JSONObject jObj, WSCallback wsc) {
-       
+        IGS_Chicken_BIZ_PandoraDevicesBLL.Insert(jObj, wsc, 0, false);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class FrmPandoraDevices extends VIEW_FrmPandoraDevices {
     
     @Override
     public void GetUpdate(int RowIndex, JSONObject jObj, WSCallback wsc) {
-      
+        IGS_Chicken_BIZ_PandoraDevicesBLL.Update(RowIndex, jObj, wsc);
     }
 
     @Override

@@ -5,6 +5,8 @@ import ara.utils.ws.WSCallback;
 import igs.chicken.svc.IGS_Chicken_BIZ_PandoraDevicesSensorsBLL;
 import igs.chicken.svc.VIEW_FrmPandoraDevicesSensors;
 
+import org.json.simple.JSONObject;
+
 /**
  * Sub-grid of a device; access is all or nothing, taken from the parent's edit flag.
  */
@@ -18,6 +20,16 @@ public class FrmPandoraDevicesSensors extends VIEW_FrmPandoraDevicesSensors{
         }
     }
     
+    @Override
+    public void GetInsert(JSONObject jObj, WSCallback wsc) {
+        IGS_Chicken_BIZ_PandoraDevicesSensorsBLL.Insert(jObj, wsc, 0, false);
+    }
+
+    @Override
+    public void GetUpdate(int Code, JSONObject jObj, WSCallback wsc) {
+        IGS_Chicken_BIZ_PandoraDevicesSensorsBLL.Update(Code, jObj, wsc);
+    }
+
     @Override
     public void GetDelete (Long[] codes, WSCallback wsc) {
         IGS_Chicken_BIZ_PandoraDevicesSensorsBLL.Delete(codes, wsc);

@@ -49,6 +49,11 @@ public class OST_OstrichOld extends VIEW_OST_OstrichOld {
 		IGS_Ostrich_BIZ_OST_Ostrich.Find(key, callback, 0, true);
 	}
 	
+	@Override
+	public AraUpdateView GetUpdateView(int code, JSONObject o) {
+		return new araUpdateView(code, o);
+	}
+
 	/**
 	 * Update view that shows only the log sub-grid, with no per-row buttons.
 	 */

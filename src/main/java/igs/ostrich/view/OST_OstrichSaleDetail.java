@@ -2,15 +2,15 @@ package igs.ostrich.view;
 
 import ara.utils.ws.WSCallback;
 
-import igs.ostrich.svc.IGS_Ostrich_BIZ_OST_FoodDetail;
-import igs.ostrich.svc.VIEW_OST_FoodDetail;
+import igs.ostrich.svc.IGS_Ostrich_BIZ_OST_OstrichSaleDetail;
+import igs.ostrich.svc.VIEW_OST_OstrichSaleDetail;
 
 import org.json.simple.JSONObject;
 
 /**
- * Sale detail view built on VIEW_OST_FoodDetail
+ * Sale detail view built on VIEW_OST_OstrichSaleDetail
  */
-public class OST_OstrichSaleDetail extends VIEW_OST_FoodDetail {
+public class OST_OstrichSaleDetail extends VIEW_OST_OstrichSaleDetail {
 	
 	/**
 	 * Constructor of class. initialize all permissions for current form
@@ -37,7 +37,7 @@ public class OST_OstrichSaleDetail extends VIEW_OST_FoodDetail {
 	public void GetFillSubGrid(int key, long masterCode, WSCallback callback) {
 		// masterCode is narrowed to int, so values beyond int range wrap around before reaching
 		// the server.
-		IGS_Ostrich_BIZ_OST_FoodDetail.FillGrid(key, (int) masterCode, callback, 0, true);
+		IGS_Ostrich_BIZ_OST_OstrichSaleDetail.FillGrid(key, (int) masterCode, callback, 0, true);
 	}
 	
 	/**
@@ -48,9 +48,7 @@ public class OST_OstrichSaleDetail extends VIEW_OST_FoodDetail {
 	 */
 	@Override
 	public void GetInsert(JSONObject o, WSCallback callback) {
-		// Although built on the food-detail view, every call here goes to the
-		// IGS_Ostrich_BIZ_OST_FoodDetail service.
-		IGS_Ostrich_BIZ_OST_FoodDetail.insert(o, callback, 0, false);
+		IGS_Ostrich_BIZ_OST_OstrichSaleDetail.insert(o, callback, 0, false);
 	}
 	
 	/**
@@ -62,7 +60,7 @@ public class OST_OstrichSaleDetail extends VIEW_OST_FoodDetail {
 	 */
 	@Override
 	public void GetUpdate(int code, JSONObject o, WSCallback callback) {
-		IGS_Ostrich_BIZ_OST_FoodDetail.update(code, o, callback);
+		IGS_Ostrich_BIZ_OST_OstrichSaleDetail.update(code, o, callback);
 	}
 	
 	/**
@@ -73,7 +71,7 @@ public class OST_OstrichSaleDetail extends VIEW_OST_FoodDetail {
 	 */
 	@Override
 	public void GetDelete(Long[] code, WSCallback callback) {
-		IGS_Ostrich_BIZ_OST_FoodDetail.delete(code, callback);
+		IGS_Ostrich_BIZ_OST_OstrichSaleDetail.delete(code, callback);
 	}
 	
 	/**
@@ -87,6 +85,6 @@ public class OST_OstrichSaleDetail extends VIEW_OST_FoodDetail {
 	public void GetFind(int key1, long key2, WSCallback callback) {
 		// The lookup depends on key1 alone, so rows with the same key1 under different masters
 		// resolve to one record.
-		IGS_Ostrich_BIZ_OST_FoodDetail.Find(key1, callback, 0, true);
+		IGS_Ostrich_BIZ_OST_OstrichSaleDetail.Find(key1, callback, 0, true);
 	}
 }
