@@ -16,6 +16,7 @@ import ara.utils.ws.WSAsyncCallerRT;
 import ara.utils.ws.WSCallback;
 
 import igs.chicken.ChkActivity;
+import igs.ostrich.OstActivity;
 
 import java.net.ConnectException;
 import java.net.SocketException;
@@ -100,6 +101,9 @@ public class ReZoNotifier {
                         } else if (SystemID.equals("Chicken")) {
                             if (Tools.loadedPlugins.contains("Chicken"))
                                 ChkActivity.handleMessage(ID, Message);
+                        } else if (SystemID.equals("Ostrich")) {
+                            if (Tools.loadedPlugins.contains("Ostrich"))
+                                OstActivity.handleMessage(ID, Message);
                         }
                     } else {
                         if (ID == -2)

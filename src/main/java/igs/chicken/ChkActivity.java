@@ -347,6 +347,11 @@ public class ChkActivity extends SysActivity {
                 menuNav.findItem(R.id.chk_FrmJireh).setVisible(false);
             if (!Tools.Contains(perms, 661400))
                 menuNav.findItem(R.id.chk_FrmCycle).setVisible(false);
+            // the operations (the view right the dashboard links check too)
+            if (!Tools.Contains(perms, ChkPermitions.CHK_Chicken.مشاهده))
+                for (int item : new int[]{R.id.chk_FrmBuy, R.id.chk_FrmDailyUsage, R.id.chk_FrmFatality, R.id.chk_FrmSale,
+                        R.id.chk_FrmRemainingEndOfCycle, R.id.chk_FrmWeightRegisteration, R.id.chk_FrmWorkersActivity})
+                    menuNav.findItem(item).setVisible(false);
 
             // The listener and the hidden items belong to this navigation view instance, so they
             // must be set up again whenever the layout is replaced.

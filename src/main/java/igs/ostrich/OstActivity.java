@@ -350,6 +350,9 @@ public class OstActivity extends SysActivity {
         if (!Tools.Contains(perms, 651400))
             m.findItem(R.id.ost_incubator).setVisible(false);
 
+        if (!Tools.Contains(perms, 651800))
+            m.findItem(R.id.ost_meattype).setVisible(false);
+
         navigationView.setNavigationItemSelectedListener(
                 new NavigationView.OnNavigationItemSelectedListener() {
                     @Override
