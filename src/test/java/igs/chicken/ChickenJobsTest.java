@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -216,7 +217,10 @@ public class ChickenJobsTest extends FarmDriver {
         assertTrue(dialog().isShowing());
         dialog().dismiss();
         // G2 quick search, cancel
-        ChkActivity.basicForm.RefreshList("box");
+        a.invalidateOptionsMenu();
+        idle();
+        ((SearchView) org.robolectric.Shadows.shadowOf(a).getOptionsMenu().findItem(1).getActionView())
+                .setQuery("box", true);
         waitRows(grid(), 1);
         menu(a, 3);
         waitRows(grid(), 2);

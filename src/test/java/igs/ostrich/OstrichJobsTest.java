@@ -105,6 +105,10 @@ public class OstrichJobsTest extends FarmDriver {
         // J145: both eggs in the history
         open(R.id.ost_eggOld);
         waitRows(grid(), 2);
+        // the chick is in the ostrich list
+        open(R.id.ost_ostrich);
+        waitRows(grid(), 1);
+        assertTrue(texts(grid()).contains("501"));
         // J151: the pen with its laying history
         open(R.id.ost_pan);
         waitRows(grid(), 1);

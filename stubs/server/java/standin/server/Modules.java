@@ -253,6 +253,7 @@ final class Modules {
                 row.put(name == null ? e.getKey() : name, e.getValue());
             }
             if (f.equals("disconnect")) row.remove("woorcpVCodeInt");
+            if (t.path.equals("IGS.Ostrich/_OST_Egg") && f.equals("updatehitch")) hatch(db, c, row);
             applyWrite(t, c.fn, row);
             stateChange(db, c, t, row, before, c.body.get("desc"));
             db.log(c, t, c.fn, row.get(t.key));
@@ -298,6 +299,18 @@ final class Modules {
             n++;
         }
         return n;
+    }
+
+    /** A hatched egg becomes a chick in the ostrich list, with the code, pen and gender the hatch names. */
+    static void hatch(Db db, Db.Call c, Map<String, Object> egg) {
+        Db.Call one = new Db.Call();
+        one.fn = "insertBuy";
+        one.session = c.session;
+        one.path = "IGS.Ostrich/_OST_Ostrich";
+        one.body = Util.obj("g", Util.obj("ostCodeInt", c.body.get("ostCodeInt"), "ostpanVCodeInt", c.body.get("ostpanVCodeInt"),
+                "ostGenderTny", c.body.get("ostGenderTny"), "ostDescStr", c.body.get("ostDescStr"),
+                "ostHitchDateStr", c.body.get("eggHitchDateStr"), "osteggVCodeInt", egg.get("eggVCodeInt")));
+        insert(db, one, db.table(one.path));
     }
 
     /** Ostrich slaughter: one part row per part type, with its default weight and price per kg. */
