@@ -83,6 +83,7 @@ final class Modules {
         if (f.contains("comboboxvalues") || f.equals("fillgridselector") || f.equals("getremainedworkorders"))
             return selector(db, c, t, f);
         if (f.equals("insertallremained")) return insertRemained(db, c, t);
+        if (f.equals("insertdefault")) return insertDefault(db, c, t);
         if (f.contains("orupdate")) {
             Map<String, Object> rec = record(t, c.body);
             Object k = rec.containsKey(t.key) ? rec.get(t.key) : c.body.get(t.key);
@@ -252,6 +253,7 @@ final class Modules {
                 row.put(name == null ? e.getKey() : name, e.getValue());
             }
             if (f.equals("disconnect")) row.remove("woorcpVCodeInt");
+            if (t.path.equals("IGS.Ostrich/_OST_Egg") && f.equals("updatehitch")) hatch(db, c, row);
             applyWrite(t, c.fn, row);
             stateChange(db, c, t, row, before, c.body.get("desc"));
             db.log(c, t, c.fn, row.get(t.key));
@@ -293,6 +295,34 @@ final class Modules {
             if (c.body.get("g") instanceof Map) g.putAll((Map<String, Object>) c.body.get("g"));
             g.put(link, s.get(src.key));
             one.body.put("g", g);
+            insert(db, one, t);
+            n++;
+        }
+        return n;
+    }
+
+    /** A hatched egg becomes a chick in the ostrich list, with the code, pen and gender the hatch names. */
+    static void hatch(Db db, Db.Call c, Map<String, Object> egg) {
+        Db.Call one = new Db.Call();
+        one.fn = "insertBuy";
+        one.session = c.session;
+        one.path = "IGS.Ostrich/_OST_Ostrich";
+        one.body = Util.obj("g", Util.obj("ostCodeInt", c.body.get("ostCodeInt"), "ostpanVCodeInt", c.body.get("ostpanVCodeInt"),
+                "ostGenderTny", c.body.get("ostGenderTny"), "ostDescStr", c.body.get("ostDescStr"),
+                "ostHitchDateStr", c.body.get("eggHitchDateStr"), "osteggVCodeInt", egg.get("eggVCodeInt")));
+        insert(db, one, db.table(one.path));
+    }
+
+    /** Ostrich slaughter: one part row per part type, with its default weight and price per kg. */
+    static Object insertDefault(Db db, Db.Call c, Table t) {
+        long n = 0;
+        for (Map<String, Object> m : db.table("IGS.Ostrich/_OST_MeatType").rows) {
+            Db.Call one = new Db.Call();
+            one.fn = "insert";
+            one.session = c.session;
+            one.path = c.path;
+            one.body = Util.obj("g", Util.obj("odtostVCodeInt", c.body.get("ostVCodeInt"), "odtmttVCodeInt", m.get("mttVCodeInt"),
+                    "odtWeightKGFlt", m.get("mttDefaultWeightFlt"), "odtPricePerKGInt", m.get("mttDefaultPricePerKGInt")));
             insert(db, one, t);
             n++;
         }
