@@ -110,7 +110,7 @@ public class LoginJobsTest extends AppTestBase {
     public void twoStepLoginWithSmsCode() {
         LoginActivity login = loginScreen("twostep", "pass456");
         login.findViewById(R.id.btnLogin).performClick();
-        waitFor("code dialog", () -> ShadowDialog.getLatestDialog() != null);
+        waitFor("code dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog d = dialog();
         ((EditText) d.findViewById(android.R.id.content).findViewWithTag("SMS")).setText("482913");
         confirm(d);
