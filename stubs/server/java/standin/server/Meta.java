@@ -23,7 +23,7 @@ ARA.Accounting/_ACC_Category catVCodeInt - strVCodeInt - -
 ARA.Accounting/_ACC_Check chkVCodeInt - - - -
 ARA.Accounting/_ACC_Contact cntVCodeInt - - - -
 ARA.Accounting/_ACC_Document accVCodeInt - strVCodeInt - -
-ARA.Accounting/_ACC_GoodsInfo gdiVCodeInt - - - -
+ARA.Accounting/_ACC_GoodsInfo gdiVCodeInt - gdsVCodeInt - -
 ARA.Accounting/_ACC_GoodsSalePrice gspVCodeInt - gspVCodeInt gdsVCodeInt gspgdsVCodeInt
 ARA.Accounting/_ACC_Payment payVCodeInt - strVCodeInt - -
 ARA.Accounting/_ACC_SaleFactor facVCodeInt - - - -
