@@ -75,7 +75,7 @@ public class AccActivity extends SysActivity {
         InitMenu(perms);
         activity = this;
         // This is the bottom entry of the back stack. Every menu selection pushes its id on top.
-        history.push(R.id.accounting_dashboard);
+        history.push(R.id.ACC_Dashboard);
     }
 
     @Override
@@ -97,6 +97,8 @@ public class AccActivity extends SysActivity {
         else {
             final int id = (int) history.pop();
             setMenu(id);
+            // as after a drawer pick: the dashboard, help and settings layouts bring a new drawer
+            InitMenu(perms);
         }
     }
 

@@ -139,6 +139,8 @@ public class AccDashboard {
                 ARA_Accounting_BIZ_ACC_MainClass.GetDashboard_Last24HourTransactions(new AraDashboard.callbackBarChartDash(context, (DashboardChartBar) c, showError), cacheSeconds, true);
             else if (this.dashName == "GetDashboard_GoodsCount")
                 ARA_Accounting_BIZ_ACC_MainClass.GetDashboard_GoodsCount(new AraDashboard.callbackCountDash(context, (DashboardCard) c, showError), cacheSeconds, true);
+            else if (this.dashName == "GetDashboard_GoodsCount1")
+                ARA_Accounting_BIZ_ACC_MainClass.GetDashboard_WageCount(new AraDashboard.callbackCountDash(context, (DashboardCard) c, showError), cacheSeconds, true);
             else if (this.dashName == "GetDashboard_Last5Loges")
                 ARA_Accounting_BIZ_ACC_MainClass.GetDashboard_Last5Loges(new AraDashboard.callbackTableDash(context, (DashboardTable) c, showError), cacheSeconds, true);
         }

@@ -63,6 +63,7 @@ public class AccFormsTest extends AccDriver {
         waitRows(grid(), 2);
         press(DialogInterface.BUTTON_NEUTRAL);
         assertEquals(View.GONE, record().getVisibility());
+
         // G2 quick search from the toolbar, advanced search, cancel
         Toolbar bar = a.findViewById(R.id.accounting_toolbar);
         ((SearchView) bar.getMenu().findItem(SEARCH).getActionView()).setQuery("T-2", true);
@@ -73,16 +74,19 @@ public class AccFormsTest extends AccDriver {
         waitRows(grid(), 1);
         menu(CANCEL_SEARCH);
         waitRows(grid(), 2);
+
         // G6 open a record, change it in the Details tab and save
         touch(list(grid()), 0, false);
         until("details", () -> record().getVisibility() == View.VISIBLE && record().findViewWithTag("payDescStr") != null);
         fill(record(), "payDescStr", "paid in cash");
         record().findViewById(ara.utils.R.id.form_dialog_btnOk).performClick();
         until("saved", () -> grid().getVisibility() == View.VISIBLE && rowIs(0, "paid in cash"));
+
         // G7 delete by long press, with confirmation
         touch(list(grid()), 1, true);
         press(DialogInterface.BUTTON_POSITIVE);
         waitRows(grid(), 1);
+
         // G3 paging: 101 rows in all
         int[] done = {0};
         for (int i = 0; i < 100; i++) {
@@ -105,12 +109,14 @@ public class AccFormsTest extends AccDriver {
         assertEquals("صفحه 2/2(101 ردیف)", info.getText().toString());
         grid().findViewById(ara.utils.R.id.form_grid_move_first_item).performClick();
         waitRows(grid(), 100);
+
         // G4 exports are saved and named in a message
         for (int item : new int[]{EXCEL, PDF}) {
             menu(item);
             until("export", () -> toast() != null && toast().startsWith("Export: ") && toast().contains(item == PDF ? ".pdf" : ".xlsx"));
             assertTrue(new File(toast().substring(8)).length() > 0);
         }
+
         // G7 tick a row and delete from the menu
         ((CheckBox) list(grid()).getChildAt(0).findViewById(ara.utils.R.id.form_row_checkBox)).setChecked(true);
         menu(DELETE);

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -91,6 +93,7 @@ public class AccInvoicesTest extends AccDriver {
     @Test
     public void salesInvoiceAndItsTabs() throws Exception {
         start();
+        // the payments tab offers the payments of contact 1 (VIEW_ACC_SaleFactorPayment asks for 1)
         insertRecord(R.id.ACC_Payment, "paycntVCodeInt", 1, "payValueBig", "900", "payDescStr", "Bank slip");
         insertRecord(R.id.ACC_SaleFactor, "facDateDtm", "1402/02/11 09:00:00", "facPersonNameStr", "Sara");
         assertEquals("فاکتورهای فروش", subtitle());
@@ -106,6 +109,8 @@ public class AccInvoicesTest extends AccDriver {
         waitSubRows(cheques, 1);
 
         View payments = tab(3);
+        TabLayout tabs = record().findViewById(ara.utils.R.id.tabLayout);
+        assertTrue(texts(tabs.getTabAt(3).getCustomView()).startsWith("پرداخت ها"));
         waitSubRows(payments, 0);
         payments.findViewById(ara.utils.R.id.form_sub_dialog_btnNew).performClick();
         idle();
@@ -148,12 +153,10 @@ public class AccInvoicesTest extends AccDriver {
         waitSubRows(prices, 1);
 
         insertRecord(R.id.ACC_Wage, "wagCodeStr", "W1", "wagNameStr", "Repair");
-        // services' prices go to the goods-price table, so a goods price of the same code shows too
         View wagePrices = tab(1);
-        until("wage prices", () -> rows(wagePrices).getAdapter() != null);
-        int m = rows(wagePrices).getAdapter().getItemCount();
-        subInsert(wagePrices, "gspValueInt", "90000");
-        waitSubRows(wagePrices, m + 1);
+        waitSubRows(wagePrices, 0);
+        subInsert(wagePrices, "wspValueInt", "90000");
+        waitSubRows(wagePrices, 1);
         assertTrue(texts(rows(wagePrices)).contains("90000"));
     }
 }

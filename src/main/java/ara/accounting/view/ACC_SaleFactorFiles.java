@@ -3,7 +3,7 @@ package ara.accounting.view;
 import android.content.Context;
 
 import ara.accounting.svc.ARA_Accounting_BIZ_ACC_SaleFactor;
-import ara.accounting.svc.VIEW_ACC_BuyFactorFiles;
+import ara.accounting.svc.VIEW_ACC_SaleFactorFiles;
 import ara.utils.file.FileMan;
 import ara.utils.file.FileManCallback;
 import ara.utils.file.WSAsyncFileUploadCaller;
@@ -16,7 +16,7 @@ import org.json.simple.JSONObject;
 /**
  * File attachments of one sale factor. masterCode holds the factor code narrowed to int.
  */
-public class ACC_SaleFactorFiles extends VIEW_ACC_BuyFactorFiles {
+public class ACC_SaleFactorFiles extends VIEW_ACC_SaleFactorFiles {
     int masterCode;
 
     /**

@@ -16,7 +16,7 @@ public class ACC_SaleFactorPayment extends VIEW_ACC_SaleFactorPayment {
      * added here.
      */
     public ACC_SaleFactorPayment(boolean UpdatePerm) {
-        Title = "چکهای مشتریان";
+        Title = "پرداخت ها";
 
         if (UpdatePerm) {
             FormAccess.add("InsertPerm");

@@ -1,15 +1,15 @@
 package ara.accounting.view;
 
-import ara.accounting.svc.ARA_Accounting_BIZ_ACC_GoodsSalePrice;
-import ara.accounting.svc.VIEW_ACC_GoodsSalePrice;
+import ara.accounting.svc.ARA_Accounting_BIZ_ACC_WageSalePrice;
+import ara.accounting.svc.VIEW_ACC_WageSalePrice;
 import ara.utils.ws.WSCallback;
 
 import org.json.simple.JSONObject;
 
 /**
- * Price sub-grid for a wage, backed by the goods sale price service.
+ * Price sub-grid for a wage, backed by the wage sale price service.
  */
-public class ACC_WageSalePrice extends VIEW_ACC_GoodsSalePrice {
+public class ACC_WageSalePrice extends VIEW_ACC_WageSalePrice {
     /**
      * When true, insert, update and delete are granted together. When false, no edit flags are
      * added here.
@@ -26,26 +26,26 @@ public class ACC_WageSalePrice extends VIEW_ACC_GoodsSalePrice {
 
     @Override
     public void GetFillSubGrid(int key, long code, WSCallback callback) {
-        ARA_Accounting_BIZ_ACC_GoodsSalePrice.FillGrid(key, (int) code, callback, 0, true);
+        ARA_Accounting_BIZ_ACC_WageSalePrice.FillGrid(key, (int) code, callback, 0, true);
     }
 
     @Override
     public void GetInsert(JSONObject data, WSCallback callback) {
-        ARA_Accounting_BIZ_ACC_GoodsSalePrice.insert(data, callback, 0, false);
+        ARA_Accounting_BIZ_ACC_WageSalePrice.insert(data, callback, 0, false);
     }
 
     @Override
     public void GetUpdate(int key, JSONObject data, WSCallback callback) {
-        ARA_Accounting_BIZ_ACC_GoodsSalePrice.update(key, data, callback);
+        ARA_Accounting_BIZ_ACC_WageSalePrice.update(key, data, callback);
     }
 
     @Override
     public void GetDelete(Long[] keys, WSCallback callback) {
-        ARA_Accounting_BIZ_ACC_GoodsSalePrice.delete(keys, callback);
+        ARA_Accounting_BIZ_ACC_WageSalePrice.delete(keys, callback);
     }
 
     @Override
     public void GetFind(int key, long code, WSCallback callback) {
-        ARA_Accounting_BIZ_ACC_GoodsSalePrice.FillGrid(key, -1, callback, 0, true);
+        ARA_Accounting_BIZ_ACC_WageSalePrice.FillGrid(key, -1, callback, 0, true);
     }
 }
