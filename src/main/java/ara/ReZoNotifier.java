@@ -5,6 +5,7 @@ import android.content.Context;
 import ara.accounting.AccActivity;
 import ara.apm.ApmActivity;
 import ara.chat.ChatActivity;
+import ara.coding.CodingActivity;
 import ara.dms.DmsActivity;
 import ara.goods.GoodsActivity;
 import ara.hr.HRActivity;
@@ -88,6 +89,9 @@ public class ReZoNotifier {
                         } else if (SystemID.equals("DMS")) {
                             if (Tools.loadedPlugins.contains("DMS"))
                                 DmsActivity.handleMessage(ID, Message);
+                        } else if (SystemID.equals("Coding")) {
+                            if (Tools.loadedPlugins.contains("Coding"))
+                                CodingActivity.handleMessage(ID, Message);
                         } else if (SystemID.equals("STORE")) {
                             if (Tools.loadedPlugins.contains("STORE"))
                                 GoodsActivity.handleMessage(ID, Message);

@@ -148,4 +148,36 @@ public abstract class FormDriver extends AppTestBase {
     protected static void until(String what, BooleanSupplier cond) {
         waitFor(what, cond);
     }
+
+    /** Touches row pos of a grid's list as a finger does, on its title: a tap, or with hold a long press. */
+    protected static void tapRow(RecyclerView rv, int pos, boolean hold) {
+        View t = rv.getChildAt(pos).findViewById(ara.utils.R.id.form_row_textView);
+        int[] at = new int[2], rvAt = new int[2];
+        t.getLocationInWindow(at);
+        rv.getLocationInWindow(rvAt);
+        float x = at[0] - rvAt[0] + t.getWidth() / 2f, y = at[1] - rvAt[1] + t.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        if (hold)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        long up = android.os.SystemClock.uptimeMillis() + 50;
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(now, up, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Picks an item of the toolbar's options menu (built by SysActivity's menu managers). */
+    protected static void pickMenu(Activity a, int toolbarId, int itemId) {
+        idle();
+        android.view.MenuItem item = ((androidx.appcompat.widget.Toolbar) a.findViewById(toolbarId)).getMenu().findItem(itemId);
+        a.onOptionsItemSelected(item);
+        idle();
+    }
+
+    /** The view of tab `tab` of the open record (0 = details), after selecting that tab. */
+    protected static View tabView(Activity a, int tab) {
+        androidx.viewpager.widget.ViewPager pager = a.findViewById(ara.utils.R.id.viewPager);
+        pager.setCurrentItem(tab);
+        idle();
+        return ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab).getView();
+    }
 }

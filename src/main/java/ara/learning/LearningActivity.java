@@ -190,10 +190,11 @@ public class LearningActivity extends SysActivity {
     }
 
     void setMenu(int id, List<Integer> perms) {
-        // Any id other than dashboard and settings opens the generic list layout.
+        // Any id other than dashboard and settings opens the generic list layout. LRN_Setting is
+        // the settings item InitMenu shows with the settings view permission.
         if (id == R.id.learning_dashboard)
             SetVisible_Dashboard(perms);
-        else if (id == R.id.learning_setting)
+        else if (id == R.id.learning_setting || id == R.id.LRN_Setting)
             SetVisible_Setting(perms);
         else
             SetVisible_Main(id, perms);

@@ -98,9 +98,13 @@ final class Modules {
             return out;
         }
         if (f.startsWith("fillgridlog")) {
+            Object k = keyValue(t, c.body);
+            // some services name the record key after another entity (Coding_Contact sends gdsVCodeInt)
+            for (Map.Entry<String, Object> e : c.body.entrySet())
+                if (k == null && Util.isVCode(e.getKey())) k = e.getValue();
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> l : db.table(Db.LOG).rows)
-                if (t.path.equals(l.get("logPath")) && Util.text(l.get("key1")).equals(Util.text(keyValue(t, c.body))))
+                if (t.path.equals(l.get("logPath")) && Util.text(l.get("key1")).equals(Util.text(k)))
                     rows.add(l);
             return page(db, db.table(Db.LOG), rows, c.body);
         }
@@ -127,6 +131,11 @@ final class Modules {
         return Arrays.asList(kv[1].split(",")).contains(Util.text(Util.get(row, kv[0])));
     }
 
+    /** path, body member=record field: flat parameters stored under the record's own field names. */
+    static final String[] ALIAS = {
+            "ARA.DMS/_DMS_File fileDocID=filDocIDStr fileName=filNameStr fileKeywords=filKeywordsStr",
+    };
+
     /** The record of an insert or update: the single object member, else all members but the key and parameters. */
     static Map<String, Object> record(Table t, Map<String, Object> body) {
         Map<String, Object> rec = new LinkedHashMap<>();
@@ -137,6 +146,10 @@ final class Modules {
             if (e.getValue() instanceof Map || PARAMS.contains(k.toLowerCase()) || t.isKey(k) || k.equals("g")) continue;
             rec.putIfAbsent(k, e.getValue());
         }
+        for (String rule : ALIAS)
+            if (rule.startsWith(t.path + " "))
+                for (String kv : rule.substring(t.path.length() + 1).split(" "))
+                    if (rec.containsKey(kv.split("=")[0])) rec.put(kv.split("=")[1], rec.remove(kv.split("=")[0]));
         return rec;
     }
 

@@ -114,10 +114,10 @@ public class DMS_File extends AraBasicView {
 	
 	@Override
 	public void GetInsert(JSONObject js, WSCallback wsCallBack) {
-		// The category id is read by its form key, but document id, name and keywords are read
-		// from fileDocID, fileName and fileKeywords.
+		// Document id and keywords are read by their form keys; the form has no file name to
+		// read, so fileName stays empty.
 		ARA_DMS_BIZ_DMS_File.insert(Tools.GetValueI(js, "dflcatVCodeInt"),
-				Tools.GetValueS(js, "fileDocID"), Tools.GetValueS(js, "fileName"), Tools.GetValueS(js, "fileKeywords"),
+				Tools.GetValueS(js, "filDocIDStr"), Tools.GetValueS(js, "fileName"), Tools.GetValueS(js, "filKeywordsStr"),
 				wsCallBack,0,false);
 	}
 
@@ -139,7 +139,7 @@ public class DMS_File extends AraBasicView {
 	public void GetUpdate(int vCode, JSONObject js, WSCallback wsCallBack) {
 		// Update passes no file name; only category, document id and keywords are sent.
 		ARA_DMS_BIZ_DMS_File.update(vCode, Tools.GetValueI(js, "dflcatVCodeInt") ,
-				Tools.GetValueS(js, "fileDocID"), Tools.GetValueS(js, "fileKeywords"),  wsCallBack);
+				Tools.GetValueS(js, "filDocIDStr"), Tools.GetValueS(js, "filKeywordsStr"),  wsCallBack);
 		
 	}
 	

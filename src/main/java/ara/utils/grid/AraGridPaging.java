@@ -171,6 +171,9 @@ public class AraGridPaging extends LinearLayout {
     }
 
     public void RefreshList(boolean IncludeRowCount) {
+        // A recount (new search, cancel, refresh) may shrink the list, so it starts at page 1.
+        if (IncludeRowCount)
+            StartIndex = 0;
         // A new dialog is created on each load, but it is shown only when Tools.showProgress is
         // set. The fill callback keeps it.
         ProgressDialog progress = Tools.showWorking(getContext(), agpVeiw.Title);
