@@ -2,7 +2,6 @@ package ara.coding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,15 +10,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import android.widget.CheckBox;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ara.FormDriver;
 import ara.MainActivity;
 import ara.coding.svc.ARA_Coding_BIZ_Coding_Contact;
 import ara.utils.ws.WSCallback;
@@ -27,14 +26,11 @@ import ara.utils.ws.WSCallback;
 import java.io.File;
 
 import org.json.simple.JSONObject;
+import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import org.junit.Test;
-
-import ara.FormDriver;
-
-/** Coding jobs J99-J110, and the generic list jobs G1-G7, G9 through the Coding lists. */
+/** Coding jobs J99-J110, and the generic list jobs G1-G7, G9, G10, G12 through the Coding lists. */
 public class CodingJobsTest extends FormDriver {
 
     private static String subtitle(CodingActivity a) {

@@ -19,7 +19,6 @@ import ara.dms.svc.ARA_DMS_BIZ_DMS_Category;
 import ara.utils.ws.WSCallback;
 
 import org.json.simple.JSONObject;
-
 import org.junit.Test;
 
 /** Archive (DMS) jobs J95-J98. */
