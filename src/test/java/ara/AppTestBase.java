@@ -39,6 +39,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        if (ReZoNotifier.webSocketClient != null)
+            ReZoNotifier.webSocketClient.close();
         server.stop();
     }
 
