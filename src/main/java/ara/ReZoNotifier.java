@@ -47,6 +47,10 @@ public class ReZoNotifier {
             return;
         }
 
+        // The client of an earlier call (resume, token refresh) would reconnect by itself and
+        // deliver every message twice, so it is closed first.
+        if (webSocketClient != null)
+            webSocketClient.close();
         webSocketClient = new WebSocketClient(uri) {
             @Override
             public void onOpen() {

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.Lifecycle;
 
 import ara.MainService;
 import ara.R;
@@ -184,7 +185,7 @@ public class UserActivity extends AppCompatActivity {
             try {
                 // Request code 1 must match the check in onRequestPermissionsResult. GPS is turned
                 // on here only when the permission is already granted.
-                if (Tools.requestPermission(null, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, "GPS", 1))
+                if (Tools.requestPermission(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, "GPS", 1))
                     GPS.turnGPSOn(ApplicationLoader.applicationContext);
                 userMain.setCenteredAndZoomed(15);
             } catch (Exception ex) {
@@ -202,10 +203,16 @@ public class UserActivity extends AppCompatActivity {
             ApplicationLoader.Logout();
         else if (item == R.id.user_show_main) {
             userMain.onCreate(activity);
+            // Chosen from the drawer the activity is already resumed, so the page's resume hook
+            // (map, receivers, user list) runs here; at creation onResume runs it.
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+                userMain.onResume();
             InitToolbar("سامانه خودکار, " + Tools.getUserInfo().userInfo, "صفحه اصلی");
             currentPage = item;
         } else if (item == R.id.about_current_loc) {
             userCurrentLocs.onCreate(activity);
+            // Only the drawer opens this page, so its resume hook (map, locations) runs here.
+            userCurrentLocs.onResume();
             InitToolbar("سامانه خودکار, " + Tools.getUserInfo().userInfo, "موقعیت فعلی کاربران");
             currentPage = item;
         } else if (item == R.id.about_show_logins) {

@@ -537,9 +537,10 @@ public class UserMain {
             try {
                 int steps = intent.getIntExtra("steps", 0);
                 Tools.log("broadcast: " + steps, "-SVS");
-                last30DayChart.refresh();
-                currentDayChart.refresh();
-                prevDayChart.refresh();
+                // The charts have no dashboard callback for refresh(), so they are reloaded here.
+                RefreshLast30DayWalkingChart(last30DayChart);
+                RefreshCurrentDayWalkingChart(currentDayChart, 0);
+                RefreshCurrentDayWalkingChart(prevDayChart, 1);
             } catch (Exception ex) {
                 Tools.log(ex, "broadcast error: ", "-SVS");
             }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.location.GnssStatus;
 import android.location.GpsSatellite;
 import android.location.GpsStatus;
 import android.location.Location;
@@ -72,6 +73,21 @@ public class GPSLogger implements IAraServiceBase {
                     }
                 }
             };
+    /**
+     * The same count from GnssStatus, where the GpsStatus API is refused (apps targeting API 31+,
+     * Robolectric at API 35).
+     */
+    private GnssStatus.Callback gnssStatusCallback = new GnssStatus.Callback() {
+        @Override
+        public void onSatelliteStatusChanged(GnssStatus status) {
+            int count = 0;
+            for (int i = 0; i < status.getSatelliteCount(); i++)
+                if (status.getCn0DbHz(i) > 0 && (status.getConstellationType(i) == GnssStatus.CONSTELLATION_GPS
+                        || status.getConstellationType(i) == GnssStatus.CONSTELLATION_GLONASS))
+                    count++;
+            satellites = count;
+        }
+    };
     @Override
     public void onCreate() {
 
@@ -114,7 +130,11 @@ public class GPSLogger implements IAraServiceBase {
                     4000, 10, nlocationListener);
         }
         glocationListener = new MyLocationListener();
-        locationManager.addGpsStatusListener(gpsStatusListener);
+        try {
+            locationManager.addGpsStatusListener(gpsStatusListener);
+        } catch (UnsupportedOperationException e) {
+            locationManager.registerGnssStatusCallback(gnssStatusCallback);
+        }
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
             4000, 10, glocationListener);
         // After a start, no fix passes the satellite gate until a status callback counts at least
