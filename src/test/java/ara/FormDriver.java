@@ -87,7 +87,12 @@ public abstract class FormDriver extends AppTestBase {
 
     /** Waits until the grid under `grid` shows n rows. */
     protected static void waitRows(View grid, int n) {
-        waitFor(n + " rows", () -> list(grid).getAdapter() != null && list(grid).getAdapter().getItemCount() == n);
+        try {
+            waitFor(n + " rows", () -> list(grid).getAdapter() != null && list(grid).getAdapter().getItemCount() == n);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + ", has " + (list(grid).getAdapter() == null ? "no list"
+                    : list(grid).getAdapter().getItemCount()) + "; last message: " + toast());
+        }
     }
 
     protected static AlertDialog dialog() {
