@@ -148,4 +148,55 @@ public abstract class FormDriver extends AppTestBase {
     protected static void until(String what, BooleanSupplier cond) {
         waitFor(what, cond);
     }
+
+    /** The first list under `grid` (paging or simple grid), laid out. */
+    protected static RecyclerView rows(View grid) {
+        RecyclerView rv = grid instanceof RecyclerView ? (RecyclerView) grid : null;
+        for (int i = 0; rv == null && grid instanceof ViewGroup && i < ((ViewGroup) grid).getChildCount(); i++)
+            if (((ViewGroup) grid).getChildAt(i) instanceof ViewGroup)
+                rv = rows(((ViewGroup) grid).getChildAt(i));
+        if (rv != null) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 4000);
+        }
+        return rv;
+    }
+
+    /** Taps (or long-presses) row pos of the list under `grid` as a finger does. */
+    protected static void tapRow(View grid, int pos, boolean longPress) {
+        RecyclerView rv = rows(grid);
+        View row = rv.getChildAt(pos);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        if (longPress)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Picks the toolbar's options-menu item titled `title`. */
+    protected static void menu(Activity a, int toolbarId, String title) {
+        idle();
+        android.view.Menu m = ((androidx.appcompat.widget.Toolbar) a.findViewById(toolbarId)).getMenu();
+        for (int i = 0; i < m.size(); i++)
+            if (title.equals(m.getItem(i).getTitle().toString())) {
+                a.onOptionsItemSelected(m.getItem(i));
+                idle();
+                return;
+            }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    /** Shows tab i of the open record (0 = Details) and returns its view once its fragment is built. */
+    protected static View tab(Activity a, int i) {
+        androidx.viewpager.widget.ViewPager vp = a.findViewById(ara.utils.R.id.viewPager);
+        vp.setCurrentItem(i, false);
+        until("tab " + i, () -> {
+            androidx.fragment.app.Fragment f = ((androidx.fragment.app.FragmentStatePagerAdapter) vp.getAdapter()).getItem(i);
+            return f instanceof ara.utils.form.AraSubFragment && f.getView() != null;
+        });
+        return ((androidx.fragment.app.FragmentStatePagerAdapter) vp.getAdapter()).getItem(i).getView();
+    }
 }

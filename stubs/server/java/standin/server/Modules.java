@@ -89,6 +89,17 @@ final class Modules {
             if (t.row(k) == null) return insert(db, c, t);
             return change(db, c, t);
         }
+        if (t.path.equals(STORE_GOODS) && f.equals("insertfull") && c.body.get("g") instanceof Map) {
+            // the full form brings a new goods: it goes to the goods table and the store item links to it
+            Map<String, Object> g = (Map<String, Object>) c.body.get("g"), goods = new LinkedHashMap<>();
+            for (String k : new ArrayList<>(g.keySet()))
+                if (k.startsWith("gds")) goods.put(k, g.remove(k));
+            Db.Call one = new Db.Call();
+            one.fn = "insert";
+            one.session = c.session;
+            one.body.put("g", goods);
+            g.put("sgdgdsVCodeInt", insert(db, one, db.table("ARA.Coding/_Coding_Goods")));
+        }
         if (f.startsWith("insert")) return insert(db, c, t);
         if (f.startsWith("delete")) return delete(db, c, t);
         if (f.equals("find")) {
@@ -399,12 +410,27 @@ final class Modules {
         return out;
     }
 
+    static final String STORE_GOODS = "ARA.Goods/_STR_StoreGoods";
+
+    /** Stock of a store item: what the goods lines of receipts, issues and transfers brought in less what they took out. */
+    static double stock(Db db, Object sgd) {
+        double n = 0;
+        for (String p : new String[]{"ARA.Goods/_STR_EnterGoods", "ARA.Goods/_STR_ExitGoods", "ARA.Goods/_STR_MoveGoods"})
+            for (Map<String, Object> r : db.table(p).rows) {
+                Object in = r.containsKey("stgEnterValueFlt") ? r.get("stgEnterValueFlt") : r.get("stgExitValueFlt");
+                if (Util.text(r.get("stgEnterSgdVCodeInt")).equals(Util.text(sgd))) n += Util.dbl(in);
+                if (Util.text(r.get("stgExitSgdVCodeInt")).equals(Util.text(sgd))) n -= Util.dbl(r.get("stgExitValueFlt"));
+            }
+        return n;
+    }
+
     /** A copy of a row as the client gets it: RowNum and the texts of the records its link fields name (two levels). */
     static Map<String, Object> view(Db db, Table t, Map<String, Object> row, long rowNum) {
         Map<String, Object> v = new LinkedHashMap<>();
         if (rowNum > 0) v.put("RowNum", rowNum);
         v.putAll(row);
         v.remove("filPath");
+        if (t.path.equals(STORE_GOODS)) v.put("sgdInvFlt", stock(db, row.get(t.key)));
         join(db, t, row, v, 2);
         return v;
     }
@@ -414,6 +440,9 @@ final class Modules {
             if (!Util.isVCode(f) || t.isKey(f)) continue;
             String target = f.length() > 3 && f.toLowerCase().startsWith(t.prefix().toLowerCase()) && Util.isVCode(f.substring(3)) ? f.substring(3) : f;
             Table src = db.byKey(target, t);
+            int vc = target.indexOf("VCode");
+            // goods lines name their store item as stgEnterSgdVCodeInt / stgExitSgdVCodeInt
+            if (src == null && vc > 3) src = db.byKey(target = target.substring(vc - 3, vc).toLowerCase() + target.substring(vc), t);
             Map<String, Object> s = src == null ? null : src.row(row.get(f));
             if (s == null) continue;
             String sp = target.substring(0, 3).toLowerCase();
@@ -441,7 +470,7 @@ final class Modules {
             for (Map<String, Object> r : t.rows) used.add(Util.text(Util.get(r, t.prefix() + cols[0])));
             rows.removeIf(r -> used.contains(Util.text(r.get(cols[0]))));
         }
-        if (f.contains("hasinv")) rows.removeIf(r -> Util.dbl(Util.get(r, "sgdInvFlt")) <= 0);
+        if (f.contains("hasinv")) rows.removeIf(r -> Util.dbl(Util.get(view(db, t, r, 0), "sgdInvFlt")) <= 0);
         String search = Util.text(c.body.get("searchText")).toLowerCase();
         List<Map<String, Object>> hits = new ArrayList<>();
         for (Map<String, Object> r : rows) {

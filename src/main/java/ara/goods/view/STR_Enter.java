@@ -10,6 +10,7 @@ import ara.goods.svc.ARA_Goods_BIZ_STR_Enter;
 import ara.goods.svc.VIEW_STR_Enter;
 import ara.utils.SysActivity;
 import ara.utils.Tools;
+import ara.utils.file.WSAsyncFileDownloadCaller;
 import ara.utils.view.AraButton;
 import ara.utils.view.AraUpdateView;
 import ara.utils.ws.WSCallback;
@@ -79,8 +80,12 @@ public class STR_Enter extends VIEW_STR_Enter {
     }
 
     @Override
+    public void GetUpdate(int code, JSONObject o, WSCallback callback) {
+        ARA_Goods_BIZ_STR_Enter.update(code, o, callback);
+    }
+
+    @Override
     public AraUpdateView GetUpdateView(int code, JSONObject o) {
-        // Edits go through this update view; its OnDo sends the view data to the service.
         return new araUpdateView(code, o);
     }
 
@@ -105,10 +110,6 @@ public class STR_Enter extends VIEW_STR_Enter {
             PerRowButtons.add(new btnPrint());
         }
 
-        public void OnDo(int code, Object viewData, WSCallback callback) {
-            ARA_Goods_BIZ_STR_Enter.update(code, viewData, callback);
-        }
-
         private class btnPrint extends AraButton {
 
             public btnPrint() {
@@ -125,7 +126,7 @@ public class STR_Enter extends VIEW_STR_Enter {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 // Uses the code passed to OnClick, not the code given to the
                                 // update view.
-                                ARA_Goods_BIZ_STR_Enter.GetRList_Storage(code, null, sysa);
+                                ARA_Goods_BIZ_STR_Enter.GetRList_Storage(code, new WSAsyncFileDownloadCaller.callbackExport(sysa), sysa);
                                 dialog.dismiss();
                             }
                         })

@@ -8,6 +8,7 @@ import ara.goods.svc.ARA_Goods_BIZ_STR_Exit;
 import ara.goods.svc.VIEW_STR_Exit;
 import ara.utils.SysActivity;
 import ara.utils.Tools;
+import ara.utils.file.WSAsyncFileDownloadCaller;
 import ara.utils.view.AraButton;
 import ara.utils.view.AraUpdateView;
 import ara.utils.ws.WSCallback;
@@ -111,7 +112,7 @@ public class STR_Exit extends VIEW_STR_Exit {
 
             @Override
             public void OnClick(SysActivity sysa, Fragment fa, int code, WSCallback callback) {
-                ARA_Goods_BIZ_STR_Exit.GetHList_Storage(code, null, sysa);
+                ARA_Goods_BIZ_STR_Exit.GetHList_Storage(code, new WSAsyncFileDownloadCaller.callbackExport(sysa), sysa);
             }
         }
     }

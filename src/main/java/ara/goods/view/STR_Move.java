@@ -94,7 +94,7 @@ public class STR_Move extends VIEW_STR_Move {
             Subs = new ArrayList<>();
             Boolean Update = STR_Move.this.FormAccess.contains("UpdatePerm");
             Subs.add(new STR_MoveGoods(Update));
-            Subs.add(new STR_MoveFiles(Update, 1));
+            Subs.add(new STR_MoveFiles(Update, Code));
             Subs.add(new STR_MoveLog());
         }
     }

@@ -11,6 +11,7 @@ import ara.utils.DialogCallback;
 import ara.utils.R;
 import ara.utils.SysActivity;
 import ara.utils.Tools;
+import ara.utils.file.WSAsyncFileDownloadCaller;
 import ara.utils.form.AraDialog;
 import ara.utils.view.AraButton;
 import ara.utils.view.AraUpdateView;
@@ -107,7 +108,7 @@ public class STR_StoreGoods extends VIEW_STR_StoreGoods {
             public void OnClick(SysActivity sysa, Fragment fa, int code, WSCallback callback) {
                 // Uses the row code handed to OnClick, not the Code this update view was built
                 // with.
-                ARA_Goods_BIZ_STR_StoreGoods.GetKartex_Storage(code, null, sysa);
+                ARA_Goods_BIZ_STR_StoreGoods.GetKartex_Storage(code, new WSAsyncFileDownloadCaller.callbackExport(sysa), sysa);
             }
         }
 
