@@ -25,6 +25,7 @@ import ara.utils.svc.GPSLogger;
 import ara.utils.svc.StepLogger;
 
 import igs.chicken.ChkPermitions;
+import igs.ostrich.OstPermitions;
 
 import java.util.LinkedHashMap;
 
@@ -153,7 +154,10 @@ public class SplashActivity extends Activity {
         ApmActivity.accessSys.put("ARA.HR", "\r\nمنابع انسانی");
         ApmActivity.accessItems.put("ARA.HR", HRPermitions.AccessItems);
 
-        ApmActivity.accessSys.put("IGS.Chicken", "\r\nمدیریت مزرعه شترمرغ");
+        ApmActivity.accessSys.put("IGS.Chicken", "\r\nمرغداری");
         ApmActivity.accessItems.put("IGS.Chicken", ChkPermitions.AccessItems);
+
+        ApmActivity.accessSys.put("IGS.Ostrich", "\r\nمزرعه شترمرغ");
+        ApmActivity.accessItems.put("IGS.Ostrich", OstPermitions.AccessItems);
     }
 }

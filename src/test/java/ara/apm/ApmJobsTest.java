@@ -1,0 +1,235 @@
+package ara.apm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import ara.FormDriver;
+import ara.SplashActivity;
+import ara.apm.svc.ARA_APM_BIZ_APM_Group;
+import ara.utils.ws.WSCallback;
+
+import org.json.simple.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class ApmJobsTest extends FormDriver {
+
+    ApmActivity a;
+
+    /** Starts as the app does: the splash screen builds the access catalogue, then login, then the APM tab. */
+    void open() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).create();
+        a = openModule(ApmActivity.class, "ARA.APM");
+    }
+
+    View grid() {
+        return a.findViewById(R.id.apm_grid);
+    }
+
+    int count(View grid) {
+        return rows(grid).getAdapter() == null ? -1 : rows(grid).getAdapter().getItemCount();
+    }
+
+    String subtitle() {
+        return ((Toolbar) a.findViewById(R.id.apm_toolbar)).getSubtitle().toString();
+    }
+
+    Object call(java.util.function.Consumer<WSCallback> c) {
+        Object[] r = {null};
+        c.accept(new WSCallback(a, "seed") {
+            @Override
+            public void onSuccess(Object res) {
+                r[0] = res;
+            }
+        });
+        until("reply", () -> r[0] != null);
+        return r[0];
+    }
+
+    long seedGroup(String name) {
+        JSONObject g = new JSONObject();
+        g.put("grpNameStr", name);
+        g.put("grpStateTny", 1);
+        return Long.parseLong(call(cb -> ARA_APM_BIZ_APM_Group.insert(ApmActivity.mnlVCodeInt, g, cb, 0, false)).toString());
+    }
+
+    /** Adds one row to the sub grid of `tab` through its + button. */
+    View addSub(View tab, String key, Object value) {
+        View sub = tab.findViewById(ara.utils.R.id.form_sub_grid_grid);
+        until("sub list", () -> count(sub) == 0);
+        tab.findViewById(ara.utils.R.id.form_sub_dialog_btnNew).performClick();
+        Spinner spin = dialog().getWindow().getDecorView().findViewWithTag(key).findViewById(ara.utils.R.id.ara_spinner);
+        if (spin != null)
+            until("choices", () -> spin.getCount() > 0);
+        fill(key, value);
+        press(DialogInterface.BUTTON_POSITIVE);
+        until("sub row added", () -> count(sub) == 1);
+        return sub;
+    }
+
+    /** The checkbox of permission `code` in a permissions tab. */
+    static CheckBox box(View tab, int code) {
+        return tab.findViewWithTag(code);
+    }
+
+    /** J66: add a user; change password; member groups; permissions by system; effective permissions; history; location users. */
+    @Test
+    public void usersPasswordGroupsPermissionsAndLocationUsers() throws Exception {
+        open();
+        seedGroup("Storekeepers");
+        pick(a, R.id.apm_nav_view, R.id.apm_user);
+        assertEquals("تعریف کاربران", subtitle());
+        waitRows(grid(), 3);
+        a.findViewById(R.id.apm_grid_add_new_item).performClick();
+        fill("usrNameStr", "r.karimi");
+        fill("usrInfoStr", "Reza Karimi");
+        fill("usrMobileStr", "09121234567");
+        fill("usrEmailStr", "r.karimi@example.com");
+        fill("usrStateTny", 0);
+        fill("usrLoginTypeTny", 0);
+        press(DialogInterface.BUTTON_POSITIVE);
+        waitRows(grid(), 4);
+
+        // row action: change password
+        View details = tab(a, 0);
+        for (View v : details.getTouchables())
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals("تغییر کلمه عبور..."))
+                v.performClick();
+        fill("newPWD", "NewPass1");
+        press(DialogInterface.BUTTON_POSITIVE);
+        until("password changed", () -> "کلمه عبور کاربر با موفقیت تغییر یافت".equals(toast()));
+
+        // member groups: add the group, then remove it
+        View groups = addSub(tab(a, 1), "ugrgrpVcodeInt", 0);
+        tapRow(groups, 0, true);
+        press(DialogInterface.BUTTON_POSITIVE);
+        until("group removed", () -> count(groups) == 0);
+
+        // effective permissions of a new user: none
+        View fin = tab(a, 3);
+        until("no access", () -> texts(fin).contains("بدون دسترسی"));
+
+        // permissions: one section per system of the catalogue; tick the warehouse list and save
+        View roles = tab(a, 2);
+        until("boxes", () -> box(roles, 401100) != null);
+        String shown = texts(roles);
+        for (String sys : ApmActivity.accessSys.values())
+            assertTrue(sys, shown.contains(sys.trim() + ":"));
+        assertTrue("ostrich farm permissions offered", box(roles, 651800) != null);
+        box(roles, 401100).setChecked(true);
+        roles.findViewById(R.id.btnSave).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
+        until("saved", () -> toast() != null && toast().startsWith("تغییرات با موفقیت ثبت شد"));
+
+        // history of the record; location users: add clerk
+        View log = tab(a, 5);
+        until("history", () -> count(log.findViewById(ara.utils.R.id.form_sub_grid_grid)) >= 2);
+        View loc = addSub(tab(a, 6), "locusrVCodeInt", 2L);
+        tapRow(loc, 0, true);
+        press(DialogInterface.BUTTON_POSITIVE);
+        until("location user removed", () -> count(loc) == 0);
+
+        // reopened, the effective permissions list the ticked one
+        a.onBackPressed();
+        idle();
+        tapRow(grid(), 3, false);
+        View fin2 = tab(a, 3);
+        until("effective", () -> texts(fin2).contains("لیست انبار(مشاهده, )"));
+        // the new password works (the splash screen's own start of the login screen is dropped first)
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(login("r.karimi", "NewPass1").containsKey("ARA.Goods"));
+    }
+
+    /** J67: add a group; member users; permissions only for the systems the server lists. */
+    @Test
+    public void groupsMembersAndPermissions() throws Exception {
+        open();
+        pick(a, R.id.apm_nav_view, R.id.apm_group);
+        assertEquals("گروهها", subtitle());
+        waitRows(grid(), 0);
+        a.findViewById(R.id.apm_grid_add_new_item).performClick();
+        fill("grpNameStr", "Storekeepers");
+        fill("grpStateTny", 0);
+        press(DialogInterface.BUTTON_POSITIVE);
+        waitRows(grid(), 1);
+
+        addSub(tab(a, 1), "ugrusrVcodeInt", 2L);
+        View roles = tab(a, 2);
+        until("boxes", () -> box(roles, 401500) != null);
+        String shown = texts(roles);
+        assertTrue(shown.contains("مدیریت کاربران:"));
+        assertTrue(shown.contains("انبار:"));
+        box(roles, 401500).setChecked(true);
+        roles.findViewById(R.id.btnSave).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
+        until("saved", () -> toast() != null && toast().startsWith("تغییرات با موفقیت ثبت شد"));
+
+        // the member (clerk) now holds the group's permission among his effective ones
+        a.onBackPressed();
+        pick(a, R.id.apm_nav_view, R.id.apm_user);
+        waitRows(grid(), 3);
+        tapRow(grid(), 1, false);
+        View fin = tab(a, 3);
+        until("effective", () -> texts(fin).contains("کالای انبار(مشاهده"));
+    }
+
+    /** J68 login history (with export), J69 operation log, J70 companies. */
+    @Test
+    public void loginsLogAndCompanies() throws Exception {
+        open();
+        pick(a, R.id.apm_nav_view, R.id.apm_login);
+        assertEquals("سابقه ورود و خروج کاربران", subtitle());
+        waitRows(grid(), 1);
+        assertTrue(texts(rows(grid()).getChildAt(0)).contains("admin"));
+        menu(a, R.id.apm_toolbar, "خروجی اکسل");
+        until("excel", () -> toast() != null && toast().startsWith("Export: "));
+
+        pick(a, R.id.apm_nav_view, R.id.apm_mainlocation);
+        assertEquals("مدیریت شرکتها", subtitle());
+        waitRows(grid(), 2);
+        a.findViewById(R.id.apm_grid_add_new_item).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
+        waitRows(grid(), 3);
+
+        pick(a, R.id.apm_nav_view, R.id.apm_log);
+        assertEquals("سابقه عملیات کاربران", subtitle());
+        until("logged", () -> count(grid()) >= 1 && texts(rows(grid()).getChildAt(count(grid()) - 1)).contains("Insert"));
+    }
+
+    /** J65 dashboard, J71 choosing the working company (scopes lists and dashboard), J72 help. */
+    @Test
+    public void dashboardCompanyChoiceAndHelp() throws Exception {
+        open();
+        assertEquals("داشبورد", subtitle());
+        View board = a.findViewById(R.id.apm_dashboard);
+        until("user count", () -> texts(board).contains("تعداد کاربران\n۳\n"));
+        board.findViewById(ara.utils.R.id.dashboard_card_value).performClick();
+        waitRows(grid(), 3);
+        assertEquals("تعریف کاربران", subtitle());
+
+        pick(a, R.id.apm_nav_view, R.id.apm_Setting);
+        Spinner companies = a.findViewById(R.id.apm_mnlVCodeInt);
+        until("companies", () -> companies.getCount() == 3);
+        assertEquals(1, companies.getSelectedItemPosition());
+        companies.setSelection(2);
+        a.findViewById(R.id.apm_save_setting).performClick();
+        assertEquals("رده جدید انتخاب شد: 2", toast());
+        pick(a, R.id.apm_nav_view, R.id.apm_user);
+        waitRows(grid(), 0);
+        pick(a, R.id.apm_nav_view, R.id.apm_Dashboard);
+        View board2 = a.findViewById(R.id.apm_dashboard);
+        board2.findViewById(ara.utils.R.id.dashboard_card_title).performClick();
+        until("scoped count", () -> texts(board2).contains("تعداد کاربران\n۰\n"));
+
+        pick(a, R.id.apm_nav_view, R.id.apm_help);
+        assertTrue(((TextView) a.findViewById(R.id.apm_lbl2)).getText().toString().contains("- تعریف کاربران."));
+    }
+}
