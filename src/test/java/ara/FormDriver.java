@@ -199,4 +199,46 @@ public abstract class FormDriver extends AppTestBase {
         });
         return ((androidx.fragment.app.FragmentStatePagerAdapter) vp.getAdapter()).getItem(i).getView();
     }
+
+    protected static int count(View grid) {
+        RecyclerView rv = rows(grid);
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    protected static JSONObject json(Object... keyValues) {
+        JSONObject o = new JSONObject();
+        for (int i = 0; i < keyValues.length; i += 2)
+            o.put(keyValues[i], keyValues[i + 1]);
+        return o;
+    }
+
+    /** Runs one service call of the app (a BIZ method given the callback) and returns its reply. */
+    protected static Object call(java.util.function.Consumer<ara.utils.ws.WSCallback> c) {
+        Object[] r = {null};
+        c.accept(new ara.utils.ws.WSCallback(RuntimeEnvironment.getApplication(), "call") {
+            @Override
+            public void onSuccess(Object res) {
+                r[0] = res;
+            }
+        });
+        until("reply", () -> r[0] != null);
+        return r[0];
+    }
+
+    /** Adds one row to the sub grid of an open record's tab through its + button and the insert dialog (key, value, ...). */
+    protected static View addSub(View tab, Object... keyValues) {
+        View sub = tab.findViewById(ara.utils.R.id.form_sub_grid_grid);
+        until("sub list", () -> count(sub) >= 0);
+        int n = count(sub);
+        tab.findViewById(ara.utils.R.id.form_sub_dialog_btnNew).performClick();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            Spinner spin = dialog().getWindow().getDecorView().findViewWithTag(keyValues[i]).findViewById(ara.utils.R.id.ara_spinner);
+            if (spin != null)
+                until("choices", () -> spin.getCount() > 0);
+            fill((String) keyValues[i], keyValues[i + 1]);
+        }
+        press(android.content.DialogInterface.BUTTON_POSITIVE);
+        until("sub row added", () -> count(sub) == n + 1);
+        return sub;
+    }
 }

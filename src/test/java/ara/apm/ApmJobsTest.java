@@ -14,9 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import ara.FormDriver;
 import ara.SplashActivity;
 import ara.apm.svc.ARA_APM_BIZ_APM_Group;
-import ara.utils.ws.WSCallback;
 
-import org.json.simple.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -34,45 +32,8 @@ public class ApmJobsTest extends FormDriver {
         return a.findViewById(R.id.apm_grid);
     }
 
-    int count(View grid) {
-        return rows(grid).getAdapter() == null ? -1 : rows(grid).getAdapter().getItemCount();
-    }
-
     String subtitle() {
         return ((Toolbar) a.findViewById(R.id.apm_toolbar)).getSubtitle().toString();
-    }
-
-    Object call(java.util.function.Consumer<WSCallback> c) {
-        Object[] r = {null};
-        c.accept(new WSCallback(a, "seed") {
-            @Override
-            public void onSuccess(Object res) {
-                r[0] = res;
-            }
-        });
-        until("reply", () -> r[0] != null);
-        return r[0];
-    }
-
-    long seedGroup(String name) {
-        JSONObject g = new JSONObject();
-        g.put("grpNameStr", name);
-        g.put("grpStateTny", 1);
-        return Long.parseLong(call(cb -> ARA_APM_BIZ_APM_Group.insert(ApmActivity.mnlVCodeInt, g, cb, 0, false)).toString());
-    }
-
-    /** Adds one row to the sub grid of `tab` through its + button. */
-    View addSub(View tab, String key, Object value) {
-        View sub = tab.findViewById(ara.utils.R.id.form_sub_grid_grid);
-        until("sub list", () -> count(sub) == 0);
-        tab.findViewById(ara.utils.R.id.form_sub_dialog_btnNew).performClick();
-        Spinner spin = dialog().getWindow().getDecorView().findViewWithTag(key).findViewById(ara.utils.R.id.ara_spinner);
-        if (spin != null)
-            until("choices", () -> spin.getCount() > 0);
-        fill(key, value);
-        press(DialogInterface.BUTTON_POSITIVE);
-        until("sub row added", () -> count(sub) == 1);
-        return sub;
     }
 
     /** The checkbox of permission `code` in a permissions tab. */
@@ -84,7 +45,7 @@ public class ApmJobsTest extends FormDriver {
     @Test
     public void usersPasswordGroupsPermissionsAndLocationUsers() throws Exception {
         open();
-        seedGroup("Storekeepers");
+        call(cb -> ARA_APM_BIZ_APM_Group.insert(ApmActivity.mnlVCodeInt, json("grpNameStr", "Storekeepers"), cb, 0, false));
         pick(a, R.id.apm_nav_view, R.id.apm_user);
         assertEquals("تعریف کاربران", subtitle());
         waitRows(grid(), 3);
@@ -103,6 +64,10 @@ public class ApmJobsTest extends FormDriver {
         for (View v : details.getTouchables())
             if (v instanceof TextView && ((TextView) v).getText().toString().equals("تغییر کلمه عبور..."))
                 v.performClick();
+        // an empty password: the server refuses it, the dialog stays open
+        press(DialogInterface.BUTTON_POSITIVE);
+        until("refused", () -> toast() != null && toast().contains("کد: 6"));
+        assertTrue(dialog().isShowing());
         fill("newPWD", "NewPass1");
         press(DialogInterface.BUTTON_POSITIVE);
         until("password changed", () -> "کلمه عبور کاربر با موفقیت تغییر یافت".equals(toast()));

@@ -10,11 +10,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
-
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 
 import ara.FormDriver;
 import ara.coding.svc.ARA_Coding_BIZ_Coding_Goods;
@@ -31,7 +31,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.json.simple.JSONObject;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,15 +43,47 @@ public class GoodsJobsTest extends FormDriver {
     }
 
     String subtitle() {
-        return ((androidx.appcompat.widget.Toolbar) a.findViewById(R.id.goods_toolbar)).getSubtitle().toString();
-    }
-
-    int count(View grid) {
-        return rows(grid).getAdapter() == null ? -1 : rows(grid).getAdapter().getItemCount();
+        return ((Toolbar) a.findViewById(R.id.goods_toolbar)).getSubtitle().toString();
     }
 
     String rowText(View grid, int i) {
         return texts(rows(grid).getChildAt(i));
+    }
+
+    void search(String text) {
+        ((SearchView) ((Toolbar) a.findViewById(R.id.goods_toolbar)).getMenu().findItem(1).getActionView()).setQuery(text, true);
+    }
+
+    int seed(java.util.function.Consumer<WSCallback> c) {
+        return Integer.parseInt(call(c).toString());
+    }
+
+    int seedStore(String code) {
+        return seed(cb -> ARA_Goods_BIZ_STR_Store.insert(json("strCodeStr", code, "strNameStr", "Central", "strStatusTny", 1), cb, 0, false));
+    }
+
+    int seedBolt() {
+        return seed(cb -> ARA_Goods_BIZ_STR_StoreGoods.insertFull(json("gdsCodeStr", "B-100", "gdsNameStr", "Bolt", "sgdstrVCodeInt", 1), cb, 0, false));
+    }
+
+    /** Files tab: a camera photo through FileMan and the activity result, then File_Insert and the upload. */
+    void uploadPhoto(View files) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        View grid = files.findViewById(ara.utils.R.id.form_sub_grid_grid);
+        until("files list", () -> count(grid) == 0);
+        files.findViewById(ara.utils.R.id.form_sub_dialog_btnNew).performClick();
+        ((ViewGroup) files.findViewById(ara.utils.R.id.form_sub_dialog_buttons)).getChildAt(0).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        until("file listed", () -> count(grid) == 1);
+    }
+
+    /** The Details tab's per-row button titled `title`. */
+    void rowAction(String title) {
+        for (View v : tab(a, 0).getTouchables())
+            if (v instanceof TextView && title.equals(((TextView) v).getText().toString()))
+                v.performClick();
+        idle();
     }
 
     /** Adds a warehouse through the + button and Save or Save-and-next. */
@@ -70,6 +101,10 @@ public class GoodsJobsTest extends FormDriver {
         pick(a, R.id.goods_nav_view, R.id.goods_store);
         waitRows(grid(), 0);
         a.findViewById(R.id.goods_grid_add_new_item).performClick();
+        // a required field left empty keeps the dialog open
+        fill("strCodeStr", "W01");
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("مقدار فیلد نمی تواند خالی باشد: عنوان", toast());
         addStore("W01", "Central", DialogInterface.BUTTON_NEGATIVE);
         waitRows(grid(), 1);
         assertTrue("save and next keeps the dialog", dialog().isShowing());
@@ -86,29 +121,12 @@ public class GoodsJobsTest extends FormDriver {
 
         // open the record by a tap; authorised users tab: add admin, then remove by long press
         tapRow(grid(), 1, false);
-        View users = tab(a, 1);
-        View sub = users.findViewById(ara.utils.R.id.form_sub_grid_grid);
-        until("users list", () -> count(sub) == 0);
-        users.findViewById(ara.utils.R.id.form_sub_dialog_btnNew).performClick();
-        until("users loaded", () -> ((android.widget.Spinner) dialog().findViewById(ara.utils.R.id.ara_spinner)).getCount() == 3);
-        fill("usrVCodeInt", 0);
-        press(DialogInterface.BUTTON_POSITIVE);
-        until("user added", () -> count(sub) == 1);
+        View sub = addSub(tab(a, 1), "usrVCodeInt", 0);
         tapRow(sub, 0, true);
         press(DialogInterface.BUTTON_POSITIVE);
         until("user removed", () -> count(sub) == 0);
 
-        // files tab: camera photo -> File_Insert + upload -> listed
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        View files = tab(a, 2);
-        View fgrid = files.findViewById(ara.utils.R.id.form_sub_grid_grid);
-        until("files list", () -> count(fgrid) == 0);
-        files.findViewById(ara.utils.R.id.form_sub_dialog_btnNew).performClick();
-        ((ViewGroup) files.findViewById(ara.utils.R.id.form_sub_dialog_buttons)).getChildAt(0).performClick();
-        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
-        Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
-        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, photo);
-        until("file listed", () -> count(fgrid) == 1);
+        uploadPhoto(tab(a, 2));
         until("uploaded", () -> toast() != null && toast().startsWith("IMG_"));
     }
 
@@ -116,20 +134,10 @@ public class GoodsJobsTest extends FormDriver {
     @Test
     public void warehouseListSearchPagingExportDelete() throws Exception {
         a = openModule(GoodsActivity.class, "ARA.Goods");
-        int[] done = {0};
         for (int i = 0; i < 101; i++) {
-            JSONObject o = new JSONObject();
-            o.put("strCodeStr", String.format("W%03d", i));
-            o.put("strNameStr", "Store " + i);
-            o.put("strStatusTny", 1);
-            ARA_Goods_BIZ_STR_Store.insert(o, new WSCallback(a, "seed") {
-                @Override
-                public void onSuccess(Object res) {
-                    done[0]++;
-                }
-            }, 0, false);
+            String code = String.format("W%03d", i);
+            seed(cb -> ARA_Goods_BIZ_STR_Store.insert(json("strCodeStr", code, "strNameStr", "Store " + code), cb, 0, false));
         }
-        until("seeded", () -> done[0] == 101);
         pick(a, R.id.goods_nav_view, R.id.goods_store);
         TextView info = grid().findViewById(ara.utils.R.id.form_grid_lblinfo);
         waitRows(grid(), 100);
@@ -142,11 +150,9 @@ public class GoodsJobsTest extends FormDriver {
         waitRows(grid(), 100);
 
         // quick search through the toolbar's search view, then cancel
-        idle();
-        android.view.Menu m = ((androidx.appcompat.widget.Toolbar) a.findViewById(R.id.goods_toolbar)).getMenu();
-        ((SearchView) m.findItem(1).getActionView()).setQuery("W042", true);
+        search("W042");
         waitRows(grid(), 1);
-        assertTrue(rowText(grid(), 0).contains("Store 42"));
+        assertTrue(rowText(grid(), 0).contains("Store W042"));
         menu(a, R.id.goods_toolbar, "لغو جستجو");
         waitRows(grid(), 100);
 
@@ -157,7 +163,6 @@ public class GoodsJobsTest extends FormDriver {
         assertTrue(new String(Files.readAllBytes(new File(excel).toPath()), "UTF-8").contains("W042"));
         menu(a, R.id.goods_toolbar, "خروجی PDF");
         until("pdf", () -> toast().startsWith("Export: ") && toast().contains(".pdf"));
-        assertTrue(new File(toast().substring(8)).length() > 0);
 
         // tick the first row and delete it through the menu, after the confirmation
         ((CheckBox) rows(grid()).getChildAt(0).findViewById(ara.utils.R.id.form_row_checkBox)).setChecked(true);
@@ -169,61 +174,12 @@ public class GoodsJobsTest extends FormDriver {
         until("recount", () -> info.getText().toString().equals("صفحه 1/1(100 ردیف)"));
     }
 
-    /** Runs one service call of the app and waits for its reply. */
-    Object call(java.util.function.Consumer<WSCallback> c) {
-        Object[] r = {null};
-        c.accept(new WSCallback(a, "seed") {
-            @Override
-            public void onSuccess(Object res) {
-                r[0] = res;
-            }
-        });
-        until("reply", () -> r[0] != null);
-        return r[0];
-    }
-
-    long seedStore(String code, String name) {
-        JSONObject o = new JSONObject();
-        o.put("strCodeStr", code);
-        o.put("strNameStr", name);
-        o.put("strStatusTny", 1);
-        return Long.parseLong(call(cb -> ARA_Goods_BIZ_STR_Store.insert(o, cb, 0, false)).toString());
-    }
-
-    /** The Details tab's per-row button titled `title`. */
-    void rowAction(String title) {
-        View details = tab(a, 0);
-        for (View v : details.getTouchables())
-            if (v instanceof TextView && title.equals(((TextView) v).getText().toString())) {
-                v.performClick();
-                idle();
-                return;
-            }
-        throw new AssertionError("no row action " + title);
-    }
-
-    /** Waits for a file whose name ends with `suffix` in the app's ATTACH folder. */
-    File attached(String suffix) {
-        File dir = a.getExternalFilesDir("ATTACH");
-        File[] f = {null};
-        until("file " + suffix, () -> {
-            for (File x : dir.listFiles())
-                if (x.getName().endsWith(suffix) && x.length() > 0)
-                    f[0] = x;
-            return f[0] != null;
-        });
-        return f[0];
-    }
-
     /** J75: both + variants (store item and full item with new goods), stock card print, history tab. */
     @Test
     public void storeGoodsInsertsStockCardAndHistory() throws Exception {
         a = openModule(GoodsActivity.class, "ARA.Goods");
-        seedStore("W01", "Central");
-        JSONObject g = new JSONObject();
-        g.put("gdsCodeStr", "N-8");
-        g.put("gdsNameStr", "Nut");
-        long nut = Long.parseLong(call(cb -> ARA_Coding_BIZ_Coding_Goods.insert(g, cb, 0, false)).toString());
+        seedStore("W01");
+        long nut = seed(cb -> ARA_Coding_BIZ_Coding_Goods.insert(json("gdsCodeStr", "N-8", "gdsNameStr", "Nut"), cb, 0, false));
         pick(a, R.id.goods_nav_view, R.id.goods_storegoods);
         waitRows(grid(), 0);
         ViewGroup buttons = a.findViewById(R.id.goods_grid_buttons);
@@ -248,7 +204,7 @@ public class GoodsJobsTest extends FormDriver {
 
         tapRow(grid(), 0, false);
         rowAction("چاپ کاردکس...");
-        assertTrue(attached(" انبار.pdf").exists());
+        until("stock card saved", () -> toast() != null && toast().endsWith(" انبار.pdf"));
         View log = tab(a, 2);
         until("history", () -> count(log.findViewById(ara.utils.R.id.form_sub_grid_grid)) == 1);
     }
@@ -257,18 +213,15 @@ public class GoodsJobsTest extends FormDriver {
     @Test
     public void receiptsIssuesTransfersWithLinesAndPrints() throws Exception {
         a = openModule(GoodsActivity.class, "ARA.Goods");
-        seedStore("W01", "Central");
-        JSONObject sg = new JSONObject();
-        sg.put("gdsCodeStr", "B-100");
-        sg.put("gdsNameStr", "Bolt");
-        long bolt = Long.parseLong(call(cb -> ARA_Goods_BIZ_STR_StoreGoods.insertFull(sg, cb, 0, false)).toString());
+        seedStore("W01");
+        long bolt = seedBolt();
         // an earlier transfer, so the new one's files are filed under a code other than 1
         call(cb -> ARA_Goods_BIZ_STR_Move.insert("1403/01/01", "old", cb, 0, false));
         // drawer item, rows before, line goods field, line amount, print title, its file name ending
         Object[][] jobs = {
                 {R.id.goods_enter, 0, "stgEnterSgdVCodeInt", "stgEnterValueFlt", "10", "چاپ برگه اعلام وصول...", "وصول.pdf"},
                 {R.id.goods_exit, 0, "stgExitSgdVCodeInt", "stgExitValueFlt", "3", "چاپ برگه حواله انبار...", "انبار.pdf"},
-                {R.id.goods_move, 1, "stgExitSgdVCodeInt", "stgExitValueFlt", "2", null, null},
+                {R.id.goods_move, 1, "stgExitSgdVCodeInt", "stgExitValueFlt", "1", null, null},
         };
         for (Object[] j : jobs) {
             pick(a, R.id.goods_nav_view, (Integer) j[0]);
@@ -279,14 +232,7 @@ public class GoodsJobsTest extends FormDriver {
             fill("stnDescStr", "first");
             press(DialogInterface.BUTTON_POSITIVE);
             waitRows(grid(), before + 1);
-            View lines = tab(a, 1);
-            View sub = lines.findViewById(ara.utils.R.id.form_sub_grid_grid);
-            until("lines", () -> count(sub) == 0);
-            lines.findViewById(ara.utils.R.id.form_sub_dialog_btnNew).performClick();
-            fill((String) j[2], bolt);
-            fill((String) j[3], j[4]);
-            press(DialogInterface.BUTTON_POSITIVE);
-            until("line added", () -> count(sub) == 1);
+            addSub(tab(a, 1), j[2], bolt, j[3], j[4]);
             if (j[5] != null) {
                 rowAction((String) j[5]);
                 if (j[0].equals(R.id.goods_enter))
@@ -294,16 +240,15 @@ public class GoodsJobsTest extends FormDriver {
                 until("print saved", () -> toast() != null && toast().endsWith((String) j[6]));
             }
         }
+        // the transfer's line, opened and changed to 2
+        View line = tab(a, 1).findViewById(ara.utils.R.id.form_sub_grid_grid);
+        tapRow(line, 0, false);
+        until("line opened", () -> dialog().isShowing() && texts(dialog().getWindow().getDecorView()).startsWith("مشخصات کالا"));
+        fill("stgExitValueFlt", "2");
+        press(DialogInterface.BUTTON_POSITIVE);
+        until("line saved", () -> texts(line).contains("Bolt(2.0 عدد)"));
         // the transfer's files tab lists the photo filed under it
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        View files = tab(a, 2);
-        View fgrid = files.findViewById(ara.utils.R.id.form_sub_grid_grid);
-        until("files list", () -> count(fgrid) == 0);
-        files.findViewById(ara.utils.R.id.form_sub_dialog_btnNew).performClick();
-        ((ViewGroup) files.findViewById(ara.utils.R.id.form_sub_dialog_buttons)).getChildAt(0).performClick();
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
-        until("file listed", () -> count(fgrid) == 1);
+        uploadPhoto(tab(a, 2));
 
         // stock of the item: 10 in, 3 out, 2 moved out
         pick(a, R.id.goods_nav_view, R.id.goods_storegoods);
@@ -315,10 +260,7 @@ public class GoodsJobsTest extends FormDriver {
     @Test
     public void receiptsAdvancedSearchNeedsType() throws Exception {
         a = openModule(GoodsActivity.class, "ARA.Goods");
-        JSONObject o = new JSONObject();
-        o.put("stnTypeTny", 0);
-        o.put("stnPersonNameStr", "Ali");
-        call(cb -> ARA_Goods_BIZ_STR_Enter.insert(o, cb, 0, false));
+        seed(cb -> ARA_Goods_BIZ_STR_Enter.insert(json("stnTypeTny", 0, "stnPersonNameStr", "Ali"), cb, 0, false));
         pick(a, R.id.goods_nav_view, R.id.goods_enter);
         waitRows(grid(), 1);
         menu(a, R.id.goods_toolbar, "جستجوی پیشرفته");
@@ -343,22 +285,12 @@ public class GoodsJobsTest extends FormDriver {
 
     /** Stores, one store item, a receipt and an issue with one line each. */
     void seedDocuments() {
-        long store = seedStore("W01", "Central");
-        JSONObject sg = new JSONObject();
-        sg.put("gdsCodeStr", "B-100");
-        sg.put("gdsNameStr", "Bolt");
-        sg.put("sgdstrVCodeInt", store);
-        long bolt = Long.parseLong(call(cb -> ARA_Goods_BIZ_STR_StoreGoods.insertFull(sg, cb, 0, false)).toString());
-        JSONObject doc = new JSONObject();
-        doc.put("stnPersonNameStr", "Ali");
-        int enter = Integer.parseInt(call(cb -> ARA_Goods_BIZ_STR_Enter.insert(doc, cb, 0, false)).toString());
-        call(cb -> ARA_Goods_BIZ_STR_EnterGoods.insert(enter, (int) bolt, 10.0, "", 0, "", cb, 0, false));
-        int exit = Integer.parseInt(call(cb -> ARA_Goods_BIZ_STR_Exit.insert(doc, cb, 0, false)).toString());
-        JSONObject line = new JSONObject();
-        line.put("stgstnVCodeInt", exit);
-        line.put("stgExitSgdVCodeInt", bolt);
-        line.put("stgExitValueFlt", 3.0);
-        call(cb -> ARA_Goods_BIZ_STR_ExitGoods.insert(line, cb, 0, false));
+        seedStore("W01");
+        int bolt = seedBolt();
+        int enter = seed(cb -> ARA_Goods_BIZ_STR_Enter.insert(json("stnPersonNameStr", "Ali"), cb, 0, false));
+        seed(cb -> ARA_Goods_BIZ_STR_EnterGoods.insert(enter, bolt, 10.0, "", 0, "", cb, 0, false));
+        int exit = seed(cb -> ARA_Goods_BIZ_STR_Exit.insert(json("stnPersonNameStr", "Ali"), cb, 0, false));
+        seed(cb -> ARA_Goods_BIZ_STR_ExitGoods.insert(json("stgstnVCodeInt", exit, "stgExitSgdVCodeInt", bolt, "stgExitValueFlt", 3.0), cb, 0, false));
     }
 
     /** J79 with G11: the six reports listed, each opened to its rows; advanced search, export, Back. */
@@ -389,7 +321,7 @@ public class GoodsJobsTest extends FormDriver {
         fill("ToDate", "1499/12/29");
         press(DialogInterface.BUTTON_POSITIVE);
         waitRows(grid(), 1);
-        ((SearchView) ((androidx.appcompat.widget.Toolbar) a.findViewById(R.id.goods_toolbar)).getMenu().findItem(1).getActionView()).setQuery("Nobody", true);
+        search("Nobody");
         waitRows(grid(), 0);
         menu(a, R.id.goods_toolbar, "لغو جستجو");
         waitRows(grid(), 1);

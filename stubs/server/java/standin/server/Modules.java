@@ -105,6 +105,8 @@ final class Modules {
         if (f.equals("find")) {
             List<Object> out = new ArrayList<>();
             Map<String, Object> row = t.row(keyValue(t, c.body));
+            // a Find names one record, sometimes under another member (_STR_MoveGoods sends gdsVCodeInt)
+            if (row == null && c.body.size() == 1) row = t.row(c.body.values().iterator().next());
             if (row != null) out.add(view(db, t, row, 0));
             return out;
         }
@@ -247,6 +249,10 @@ final class Modules {
             return (long) attach(db, keys(c.body.get("wooVCodeInts")), c.body.get("rcpVCodeInt"), c.body.get("wooPriorityTny"));
         List<Object> ks = keys(keyValue(t, c.body));
         Map<String, Object> rec = record(t, c.body);
+        if (t.path.equals("ARA.Goods/_STR_MoveGoods") && rec.containsKey("Value")) {
+            rec.put("stgExitValueFlt", rec.remove("Value"));
+            rec.put("stgDescStr", rec.remove("Desc"));
+        }
         if (ks.isEmpty() || t.key == null) {
             if (!f.startsWith("set")) return 0L;
             t.settings.putAll(rec);

@@ -32,9 +32,9 @@ public class STR_MoveGoods extends VIEW_STR_MoveGoods {
 
     @Override
     public void GetUpdate(int Code, JSONObject Values, WSCallback callback) {
-        // Update sends only the Value and Desc fields. Insert, by contrast, passes the whole
-        // Values object through.
-        ARA_Goods_BIZ_STR_MoveGoods.update(Code, Tools.GetValueD(Values, "Value"), Tools.GetValueS(Values, "Desc"), callback);
+        // Update sends only the amount and description, as Value and Desc. Insert, by contrast,
+        // passes the whole Values object through.
+        ARA_Goods_BIZ_STR_MoveGoods.update(Code, Tools.GetValueD(Values, "stgExitValueFlt"), Tools.GetValueS(Values, "stgDescStr"), callback);
     }
 
     @Override
