@@ -105,8 +105,8 @@ final class Modules {
         if (f.equals("find")) {
             List<Object> out = new ArrayList<>();
             Map<String, Object> row = t.row(keyValue(t, c.body));
-            // a Find names one record, sometimes under another member (_STR_MoveGoods sends gdsVCodeInt)
-            if (row == null && c.body.size() == 1) row = t.row(c.body.values().iterator().next());
+            // _STR_MoveGoods names its line as gdsVCodeInt
+            if (row == null && t.path.equals("ARA.Goods/_STR_MoveGoods")) row = t.row(c.body.get("gdsVCodeInt"));
             if (row != null) out.add(view(db, t, row, 0));
             return out;
         }
@@ -446,9 +446,8 @@ final class Modules {
             if (!Util.isVCode(f) || t.isKey(f)) continue;
             String target = f.length() > 3 && f.toLowerCase().startsWith(t.prefix().toLowerCase()) && Util.isVCode(f.substring(3)) ? f.substring(3) : f;
             Table src = db.byKey(target, t);
-            int vc = target.indexOf("VCode");
             // goods lines name their store item as stgEnterSgdVCodeInt / stgExitSgdVCodeInt
-            if (src == null && vc > 3) src = db.byKey(target = target.substring(vc - 3, vc).toLowerCase() + target.substring(vc), t);
+            if (src == null && target.endsWith("SgdVCodeInt")) src = db.byKey(target = "sgdVCodeInt", t);
             Map<String, Object> s = src == null ? null : src.row(row.get(f));
             if (s == null) continue;
             String sp = target.substring(0, 3).toLowerCase();
