@@ -90,11 +90,24 @@ final class Modules {
             if (t.row(k) == null) return insert(db, c, t);
             return change(db, c, t);
         }
+        if (t.path.equals(STORE_GOODS) && f.equals("insertfull") && c.body.get("g") instanceof Map) {
+            // the full form brings a new goods: it goes to the goods table and the store item links to it
+            Map<String, Object> g = (Map<String, Object>) c.body.get("g"), goods = new LinkedHashMap<>();
+            for (String k : new ArrayList<>(g.keySet()))
+                if (k.startsWith("gds")) goods.put(k, g.remove(k));
+            Db.Call one = new Db.Call();
+            one.fn = "insert";
+            one.session = c.session;
+            one.body.put("g", goods);
+            g.put("sgdgdsVCodeInt", insert(db, one, db.table("ARA.Coding/_Coding_Goods")));
+        }
         if (f.startsWith("insert")) return insert(db, c, t);
         if (f.startsWith("delete")) return delete(db, c, t);
         if (f.equals("find")) {
             List<Object> out = new ArrayList<>();
             Map<String, Object> row = t.row(keyValue(t, c.body));
+            // _STR_MoveGoods names its line as gdsVCodeInt
+            if (row == null && t.path.equals("ARA.Goods/_STR_MoveGoods")) row = t.row(c.body.get("gdsVCodeInt"));
             if (row != null) out.add(view(db, t, row, 0));
             return out;
         }
@@ -250,6 +263,10 @@ final class Modules {
             return (long) attach(db, keys(c.body.get("wooVCodeInts")), c.body.get("rcpVCodeInt"), c.body.get("wooPriorityTny"));
         List<Object> ks = keys(keyValue(t, c.body));
         Map<String, Object> rec = record(t, c.body);
+        if (t.path.equals("ARA.Goods/_STR_MoveGoods") && rec.containsKey("Value")) {
+            rec.put("stgExitValueFlt", rec.remove("Value"));
+            rec.put("stgDescStr", rec.remove("Desc"));
+        }
         if (ks.isEmpty() || t.key == null) {
             if (!f.startsWith("set")) return 0L;
             t.settings.putAll(rec);
@@ -442,12 +459,27 @@ final class Modules {
         return out;
     }
 
+    static final String STORE_GOODS = "ARA.Goods/_STR_StoreGoods";
+
+    /** Stock of a store item: what the goods lines of receipts, issues and transfers brought in less what they took out. */
+    static double stock(Db db, Object sgd) {
+        double n = 0;
+        for (String p : new String[]{"ARA.Goods/_STR_EnterGoods", "ARA.Goods/_STR_ExitGoods", "ARA.Goods/_STR_MoveGoods"})
+            for (Map<String, Object> r : db.table(p).rows) {
+                Object in = r.containsKey("stgEnterValueFlt") ? r.get("stgEnterValueFlt") : r.get("stgExitValueFlt");
+                if (Util.text(r.get("stgEnterSgdVCodeInt")).equals(Util.text(sgd))) n += Util.dbl(in);
+                if (Util.text(r.get("stgExitSgdVCodeInt")).equals(Util.text(sgd))) n -= Util.dbl(r.get("stgExitValueFlt"));
+            }
+        return n;
+    }
+
     /** A copy of a row as the client gets it: RowNum and the texts of the records its link fields name (two levels). */
     static Map<String, Object> view(Db db, Table t, Map<String, Object> row, long rowNum) {
         Map<String, Object> v = new LinkedHashMap<>();
         if (rowNum > 0) v.put("RowNum", rowNum);
         v.putAll(row);
         v.remove("filPath");
+        if (t.path.equals(STORE_GOODS)) v.put("sgdInvFlt", stock(db, row.get(t.key)));
         join(db, t, row, v, 2);
         return v;
     }
@@ -457,6 +489,8 @@ final class Modules {
             if (!Util.isVCode(f) || t.isKey(f)) continue;
             String target = f.length() > 3 && f.toLowerCase().startsWith(t.prefix().toLowerCase()) && Util.isVCode(f.substring(3)) ? f.substring(3) : f;
             Table src = db.byKey(target, t);
+            // goods lines name their store item as stgEnterSgdVCodeInt / stgExitSgdVCodeInt
+            if (src == null && target.endsWith("SgdVCodeInt")) src = db.byKey(target = "sgdVCodeInt", t);
             Map<String, Object> s = src == null ? null : src.row(row.get(f));
             if (s == null) continue;
             String sp = target.substring(0, 3).toLowerCase();
@@ -484,7 +518,7 @@ final class Modules {
             for (Map<String, Object> r : t.rows) used.add(Util.text(Util.get(r, t.prefix() + cols[0])));
             rows.removeIf(r -> used.contains(Util.text(r.get(cols[0]))));
         }
-        if (f.contains("hasinv")) rows.removeIf(r -> Util.dbl(Util.get(r, "sgdInvFlt")) <= 0);
+        if (f.contains("hasinv")) rows.removeIf(r -> Util.dbl(Util.get(view(db, t, r, 0), "sgdInvFlt")) <= 0);
         String search = Util.text(c.body.get("searchText")).toLowerCase();
         List<Map<String, Object>> hits = new ArrayList<>();
         for (Map<String, Object> r : rows) {
