@@ -78,11 +78,12 @@ abstract class TpmDriver extends FormDriver {
         return res[0];
     }
 
-    /** Coding records a TPM user picks from (a unit with a position, an equipment type, an item of it) and its TPM equipment. */
+    /** Coding records a TPM user picks from (a unit with a position, an equipment type, two items of it) and TPM equipment of the second. */
     static int[] seedEquipment() {
         int loc = code(call(cb -> ARA_Coding_BIZ_Coding_Location.insert(rec("locCodeStr", "U1", "locNameStr", "Workshop A",
                 "locStateTny", 1, "locLatitudeFlt", 35.7, "locLongitudeFlt", 51.4), cb, 0, false)));
         int type = code(call(cb -> ARA_Coding_BIZ_Coding_InstType.insert(rec("intCodeStr", "T1", "intNameStr", "Pump", "intStateTny", 1), cb, 0, false)));
+        call(cb -> ARA_Coding_BIZ_Coding_Instrument.insert(rec("insintVCodeInt", type, "insCodeStr", "P-100", "insStateTny", 1), cb, 0, false));
         int ins = code(call(cb -> ARA_Coding_BIZ_Coding_Instrument.insert(rec("insintVCodeInt", type, "insCodeStr", "P-101",
                 "insManufacturerNameStr", "KSB", "insStateTny", 1), cb, 0, false)));
         int ind = code(call(cb -> ARA_TPM_BIZ_TPM_InstData.insert(rec("indinsVCodeInt", ins, "indlocVCodeInt", loc, "indStateTny", 1), cb, 0, false)));
@@ -213,14 +214,23 @@ abstract class TpmDriver extends FormDriver {
         return null;
     }
 
-    /** Opens the selector dialog of field key in the current dialog and picks its row pos (as listed by the server). */
-    static void select(String key, int pos) {
+    /** Opens the selector dialog of field key in the current dialog and picks the row the server lists with text in it. */
+    static void select(String key, String text) {
         Dialog form = dialog();
         form.getWindow().getDecorView().findViewWithTag(key).findViewById(ara.utils.R.id.btnSelectorSearch).performClick();
         idle();
-        View grid = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(ara.utils.R.id.selector_grid);
-        await(key + " choices", () -> count(grid) > pos);
-        tap(rows(grid), pos, false);
+        View grid = top().findViewById(ara.utils.R.id.selector_grid);
+        int[] at = {-1};
+        await(key + " lists " + text, () -> {
+            RecyclerView rv = rows(grid);
+            for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++)
+                if (texts(rv.getLayoutManager().findViewByPosition(i)).contains(text))
+                    at[0] = i;
+            return at[0] >= 0;
+        });
+        tap(rows(grid), at[0], false);
+        // back to the form the selector belongs to
+        ShadowDialog.setLatestDialog(shadowOf(form));
     }
 
     /** Picks, in the drop-down field key under root, the entry the server listed with text in it. */
@@ -251,6 +261,29 @@ abstract class TpmDriver extends FormDriver {
 
     static String last() {
         return toast() == null ? "" : toast();
+    }
+
+    /** Attaches a file through the sub tab's "pick file" button, as the picker returns it to SysActivity. */
+    void attach(View filesTab, String name, String content) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        ((ViewGroup) filesTab.findViewById(ara.utils.R.id.form_sub_dialog_buttons)).getChildAt(3).performClick();
+        android.net.Uri uri = android.net.Uri.parse("content://tpm.test/" + name);
+        org.robolectric.shadows.ShadowContentResolver r = shadowOf(a.getContentResolver());
+        r.registerInputStream(uri, new java.io.ByteArrayInputStream(content.getBytes()));
+        r.setCursor(uri, new org.robolectric.fakes.BaseCursor() {
+            public boolean moveToFirst() { return true; }
+            public int getColumnIndex(String column) { return 0; }
+            public String getString(int column) { return name; }
+            public void close() { }
+        });
+        Intent req = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(req, android.app.Activity.RESULT_OK, new Intent().setData(uri));
+        idle();
+    }
+
+    /** The view of the dialog shown last. */
+    static View top() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** The texts of the dialog shown last (for failure messages). */

@@ -145,7 +145,7 @@ public class TpmScreensTest extends TpmDriver {
         assertTrue(toast(), last().startsWith("مقدار فیلد نمی تواند خالی باشد"));
         fill("fromDate", "1402/01/01");
         fill("toDate", "1402/12/29");
-        select("insVCodeInt", 0);
+        select("insVCodeInt", "KSB");
         press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(toast(), dialog().isShowing());
         menu("خروجی اکسل");

@@ -208,6 +208,9 @@ final class Modules {
             row.put("rcpStateTny", Util.text(c.body.get("start")).equals("1") ? 3L : 1L);
         applyWrite(t, c.fn, row);
         t.rows.add(row);
+        // a job card is of the equipment type of its periods
+        Map<String, Object> card = t.path.equals("ARA.TPM/_TPB_JobCardPeriod") ? db.table("ARA.TPM/_TPB_JobCard").row(row.get("jbpjbcVCodeInt")) : null;
+        if (card != null) card.putIfAbsent("intVCodeInt", row.get("jbpintVCodeInt"));
         stateChange(db, c, t, row, new LinkedHashMap<>(), "");
         if (t.path.equals("ARA.TPM/_TPM_Reception") && c.body.get("wooVCodeInts") instanceof List)
             attach(db, (List<Object>) c.body.get("wooVCodeInts"), k, c.body.get("wooPriorityTny"));

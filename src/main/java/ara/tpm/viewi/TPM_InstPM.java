@@ -43,16 +43,14 @@ public class TPM_InstPM extends VIEW_TPM_InstPM {
 
     @Override
     public void GetFind(final int PageIndex, final long filterCode, final WSCallback callbackFind) {
-        // Parameter mapping: filterCode is narrowed to int and becomes the callback's insVCodeInt,
-        // and PageIndex becomes its jbcVCodeInt. PageIndex is also the second argument to
-        // FillGridPM.
+        // PageIndex is the card's jbcVCodeInt. The update must name the same item the list was
+        // read for (insVCodeInt), not the equipment record (filterCode).
         ARA_TPM_BIZ_TPM_InstData.FillGridPM(insVCodeInt, PageIndex, new callbackFind(
-                (int) filterCode, PageIndex, callbackFind.cntx), 0, true);
+                insVCodeInt, PageIndex, callbackFind.cntx), 0, true);
     }
 
     /**
-     * Its insVCodeInt shadows the outer field. The update calls below therefore send the value
-     * taken from filterCode, not the constructor argument.
+     * Its insVCodeInt (the outer one, passed in) is the item the update calls below send.
      */
     private class callbackFind extends WSCallback {
 

@@ -50,11 +50,11 @@ public class AraSpinner extends LinearLayout {
                         AraFieldView value = entry.getValue();
 
                         // Dependents are looked up by tag, as in AraRadio. Non-spinners are cast
-                        // to AraSelector.
+                        // to AraSelector. A dependent not on the form (hidden on edit) is skipped.
                         Object relTo = layout.findViewWithTag(key);
                         if (relTo instanceof AraSpinner)
                             value.Edit.Selector.GetAllRecords(masterValue, new callbackOnRelFilling(cntx, value, (AraSpinner) relTo));
-                        else
+                        else if (relTo != null)
                             ((AraSelector) relTo).setMasterValue(masterValue);
                     }
                 }
