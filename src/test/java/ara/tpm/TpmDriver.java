@@ -239,6 +239,8 @@ abstract class TpmDriver extends FormDriver {
         int[] at = {-1};
         await(key + " lists " + text, () -> {
             for (int i = 0; sp.getAdapter() != null && i < sp.getAdapter().getCount(); i++)
+                System.out.println("CHOICE " + key + " " + sp.getAdapter().getItem(i));
+            for (int i = 0; sp.getAdapter() != null && i < sp.getAdapter().getCount(); i++)
                 if (sp.getAdapter().getItem(i).toString().contains(text))
                     at[0] = i;
             return at[0] >= 0;

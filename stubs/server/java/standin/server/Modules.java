@@ -429,7 +429,9 @@ final class Modules {
 
     /** ComboBoxValues and the other selectors: code + label columns, searchText, paging, _Count. */
     static Object selector(Db db, Db.Call c, Table t, String f) {
-        String[] known = Meta.columns(t.path, c.fn);
+        // columns listed for the path asked (an alias such as TPM's view of Coding) come first
+        String[] known = Meta.columns(c.path, c.fn);
+        if (known == null) known = Meta.columns(t.path, c.fn);
         String[] cols = known != null ? known : new String[]{t.key == null ? "VCodeInt" : t.key, "nameStr"};
         Table src = t.isKey(cols[0]) || !Util.isVCode(cols[0]) ? t : db.byKey(cols[0], null);
         if (src == null) src = t;
