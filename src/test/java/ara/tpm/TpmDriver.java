@@ -134,6 +134,19 @@ abstract class TpmDriver extends FormDriver {
         await(n + " rows", () -> count(grid) == n);
     }
 
+    /** Whether the ⋮ popup of row pos offers title. */
+    static boolean offers(View grid, int pos, String title) {
+        View b = rows(grid).getLayoutManager().findViewByPosition(pos).findViewById(ara.utils.R.id.form_row_menu);
+        if (b.getVisibility() != View.VISIBLE)
+            return false;
+        b.performClick();
+        Menu m = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        for (int i = 0; i < m.size(); i++)
+            if (m.getItem(i).getTitle().toString().equals(title))
+                return true;
+        return false;
+    }
+
     /** Picks title from the ⋮ popup of row pos. */
     static void rowAction(View grid, int pos, String title) {
         rows(grid).getLayoutManager().findViewByPosition(pos).findViewById(ara.utils.R.id.form_row_menu).performClick();
@@ -163,7 +176,10 @@ abstract class TpmDriver extends FormDriver {
                 return;
             }
         }
-        throw new AssertionError("no menu item " + title);
+        StringBuilder items = new StringBuilder();
+        for (int i = 0; i < m.size(); i++)
+            items.append(m.getItem(i).getTitle()).append(", ");
+        throw new AssertionError("no menu item " + title + " in " + items);
     }
 
     /** Submits text in the toolbar's search box. */

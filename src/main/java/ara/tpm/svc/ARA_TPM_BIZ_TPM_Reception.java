@@ -67,7 +67,7 @@ public class ARA_TPM_BIZ_TPM_Reception
 	/**
 	 * Adds wooVCodeInts and wooPriorityTny to the insertByUser body. Object values are written by
 	 * json.simple: a Map or List becomes nested JSON, a String is quoted, and any other object is
-	 * written with its toString.
+	 * written with its toString, so the codes array (Long[] from TPM_PM) is sent as a List.
 	 */
 	public static void insertByManager(Integer rcplocVCodeInt, Integer rcpinsVCodeInt, String rcpReceptDescStr, String rcpSparePartLocationStr, Integer start, Object wooVCodeInts, Integer wooPriorityTny, WSCallback callbackWebService, int cacheSeconds, Boolean forceCache) {
 		JSONObject list = new JSONObject();
@@ -76,7 +76,7 @@ public class ARA_TPM_BIZ_TPM_Reception
 		list.put("rcpReceptDescStr", rcpReceptDescStr);
 		list.put("rcpSparePartLocationStr", rcpSparePartLocationStr);
 		list.put("start", start);
-		list.put("wooVCodeInts", wooVCodeInts);
+		list.put("wooVCodeInts", java.util.Arrays.asList((Object[]) wooVCodeInts));
 		list.put("wooPriorityTny", wooPriorityTny);
 		new WSAsyncCaller(Tools.baseURL + url, list.toString(), callbackWebService, cacheSeconds, forceCache).execute();
 	}

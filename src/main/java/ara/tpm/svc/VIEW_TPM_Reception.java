@@ -354,9 +354,8 @@ public abstract class VIEW_TPM_Reception extends AraBasicView {
         // Same keys as the minute totals in the list view. Values are whole minutes.
         res.put("rcpDownTimeMinuteInt", new AraFieldView(200, "جمع زمان توقف", AraFieldEdit.Number(0L)));
         res.put("rcpActiveMaintenanceTimeMinuteInt", new AraFieldView(200, "جمع زمان تعمیر", AraFieldEdit.Number(0L)));
-        // Reuses the request-description key with Memo(200, false), while insert and update use
-        // Memo(500, true) for it.
-        res.put("rcpReceptDescStr", new AraFieldView(200, "توضیحات", AraFieldEdit.Memo(200, false)));
+        // The release note, read back by the close button as rcpReleaseDescStr.
+        res.put("rcpReleaseDescStr", new AraFieldView(200, "توضیحات", AraFieldEdit.Memo(200, false)));
         return res;
     }
 

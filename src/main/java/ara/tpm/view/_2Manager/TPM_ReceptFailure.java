@@ -108,16 +108,15 @@ public class TPM_ReceptFailure extends AraBasicSub {
                     g.put("faiImpactOnEquipmentFunctionInt", ((AraSpinner)view.findViewWithTag("faiImpactOnEquipmentFunctionInt")).getSelectedValue());
                     g.put("faiImpactOnPlantOperationsInt", ((AraSpinner)view.findViewWithTag("faiImpactOnPlantOperationsInt")).getSelectedValue());
                     g.put("faiImpactOnPlantSafetyInt", ((AraSpinner)view.findViewWithTag("faiImpactOnPlantSafetyInt")).getSelectedValue());
-                    // parseInt is applied to four text fields. Empty or non-numeric text throws
-                    // NumberFormatException, and nothing is sent.
-                    g.put("faiMaintainableItemFailedInt", Integer.parseInt(((EditText)view.findViewWithTag("faiMaintainableItemFailedInt")).getText().toString()));
+                    // The item and phase are text fields of the form (GetFormFailure); parseInt is
+                    // applied to its number field only.
+                    g.put("faiMaintainableItemFailedStr", ((EditText)view.findViewWithTag("faiMaintainableItemFailedStr")).getText().toString());
                     g.put("faiMechanismInt", ((AraSpinner)view.findViewWithTag("faiMechanismInt")).getSelectedValue());
                     g.put("faiModeInt", ((AraSpinner)view.findViewWithTag("faiModeInt")).getSelectedValue());
                     g.put("faiOperatingConditionAtFailInt", ((AraSpinner)view.findViewWithTag("faiOperatingConditionAtFailInt")).getSelectedValue());
-                    g.put("faiOperationalPhaseAtFailInt", Integer.parseInt(((EditText)view.findViewWithTag("faiOperationalPhaseAtFailInt")).getText().toString()));
+                    g.put("faiOperationalPhaseAtFailStr", ((EditText)view.findViewWithTag("faiOperationalPhaseAtFailStr")).getText().toString());
                     g.put("faiRemarksStr", ((EditText)view.findViewWithTag("faiRemarksStr")).getText().toString());
                     g.put("faiSISFailureModeClassifyInt", Integer.parseInt(((EditText)view.findViewWithTag("faiSISFailureModeClassifyInt")).getText().toString()));
-                    g.put("faiSubunitFailedInt", Integer.parseInt(((EditText)view.findViewWithTag("faiSubunitFailedInt")).getText().toString()));
 
                     ARA_TPM_BIZ_TPM_Failure.InsertOrUpdate(g, new callback_Save(), 0, false);
                 }

@@ -294,9 +294,9 @@ public class TPM_ReceptWorkOrder extends VIEW_TPM_ReceptWorkOrder {
         @Override
         public void onSuccess(Context cntx, Object res, DialogInterface dialog) {
             JSONObject o = (JSONObject) res;
-          // The state code 5 is passed as-is, together with the memo text from the "desc" field.
+          // Issuing hands the draft to the performer: state 2 (waiting), with the memo from "desc".
           ARA_TPM_BIZ_TPM_WorkOrder.SetStateByRequester(
-                      wooVCodeInt, (byte) 5, Tools.GetValueS(o, "desc"),
+                      wooVCodeInt, (byte) 2, Tools.GetValueS(o, "desc"),
                       new callback_ChangeState(cntx,dialog, callbackRefresh)
               );
           }

@@ -155,7 +155,8 @@ public class TPM_WorkOrder extends VIEW_TPM_WorkOrder {
 				public void onSuccess(Context cntx, Object res,
 						DialogInterface dialog) {
 					
-					ARA_TPM_BIZ_TPM_WorkOrder.UpdateNotDoing(wooVCodeInt, Tools.GetValueS((JSONObject) res, "wooDescStr"), Tools.GetValueI((JSONObject) res, "woodlcVCodeInt"),
+					// The dialog has only "desc"; the cause and counters go as 0.
+					ARA_TPM_BIZ_TPM_WorkOrder.UpdateNotDoing(wooVCodeInt, Tools.GetValueS((JSONObject) res, "desc"), Tools.GetValueI((JSONObject) res, "woodlcVCodeInt"),
 							Tools.GetValueI((JSONObject) res, "wooIWCounter1Int"), Tools.GetValueI((JSONObject) res, "wooIWCounter2Int"),
 							new callback_UpdateNotDoing(cntx, dialog));
 				}
