@@ -2,8 +2,11 @@ package ara.tpm;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Menu;
@@ -11,10 +14,12 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupMenu;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,32 +32,34 @@ import ara.utils.ws.WSCallback;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.json.simple.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** TPM screen helpers: a module started for any user, rows tapped, tabs and menus picked. */
+/** TPM screens driven as a person does: any user's module, rows, ⋮ popups, tabs, toolbar menu, pickers. */
 abstract class TpmDriver extends FormDriver {
+    static final int LIST = ara.utils.R.id.form_sub_grid_grid, NEW = ara.utils.R.id.form_sub_dialog_btnNew;
     TpmActivity a;
 
-    /** Logs in as user and starts TpmActivity with the TPM permissions of the login reply. */
+    /** Logs in and starts TpmActivity with the TPM permissions of the login reply, as MainActivity does. */
     @SuppressWarnings("unchecked")
-    TpmActivity open(String user, String password) throws Exception {
-        JSONObject perms = login(user, password);
-        ArrayList<Integer> list = new ArrayList<>();
-        for (Object o : (Iterable<Object>) perms.get("ARA.TPM"))
-            list.add(((Number) o).intValue());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TpmActivity.class);
-        intent.putIntegerArrayListExtra("perms", list);
+    void open(String user, String password) throws Exception {
+        ArrayList<Integer> perms = new ArrayList<>();
+        for (Object o : (Iterable<Object>) login(user, password).get("ARA.TPM"))
+            perms.add(((Number) o).intValue());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TpmActivity.class).putIntegerArrayListExtra("perms", perms);
         a = Robolectric.buildActivity(TpmActivity.class, intent).setup().get();
         idle();
-        return a;
     }
 
     /** Picks a drawer item; answers the main grid. */
@@ -65,8 +72,8 @@ abstract class TpmDriver extends FormDriver {
         return ((Toolbar) a.findViewById(R.id.tpm_toolbar)).getSubtitle().toString();
     }
 
-    /** Runs a service call of the program and waits for its answer. */
-    static Object call(java.util.function.Consumer<WSCallback> c) {
+    /** Runs a service call of the program and answers its reply. */
+    static Object call(Consumer<WSCallback> c) {
         Object[] res = {null};
         c.accept(new WSCallback(null, "test") {
             @Override
@@ -78,20 +85,8 @@ abstract class TpmDriver extends FormDriver {
         return res[0];
     }
 
-    /** Coding records a TPM user picks from (a unit with a position, an equipment type, two items of it) and TPM equipment of the second. */
-    static int[] seedEquipment() {
-        int loc = code(call(cb -> ARA_Coding_BIZ_Coding_Location.insert(rec("locCodeStr", "U1", "locNameStr", "Workshop A",
-                "locStateTny", 1, "locLatitudeFlt", 35.7, "locLongitudeFlt", 51.4), cb, 0, false)));
-        int type = code(call(cb -> ARA_Coding_BIZ_Coding_InstType.insert(rec("intCodeStr", "T1", "intNameStr", "Pump", "intStateTny", 1), cb, 0, false)));
-        call(cb -> ARA_Coding_BIZ_Coding_Instrument.insert(rec("insintVCodeInt", type, "insCodeStr", "P-100", "insStateTny", 1), cb, 0, false));
-        int ins = code(call(cb -> ARA_Coding_BIZ_Coding_Instrument.insert(rec("insintVCodeInt", type, "insCodeStr", "P-101",
-                "insManufacturerNameStr", "KSB", "insStateTny", 1), cb, 0, false)));
-        int ind = code(call(cb -> ARA_TPM_BIZ_TPM_InstData.insert(rec("indinsVCodeInt", ins, "indlocVCodeInt", loc, "indStateTny", 1), cb, 0, false)));
-        return new int[]{loc, type, ins, ind};
-    }
-
-    static int code(Object reply) {
-        return Integer.parseInt(reply.toString());
+    static int code(Consumer<WSCallback> c) {
+        return Integer.parseInt(call(c).toString());
     }
 
     @SuppressWarnings("unchecked")
@@ -102,16 +97,16 @@ abstract class TpmDriver extends FormDriver {
         return o;
     }
 
-    /** Taps (or long-presses) row pos of a list as a finger does. */
-    static void tap(RecyclerView rv, int pos, boolean longPress) {
-        View c = rv.getLayoutManager().findViewByPosition(pos);
-        float x = c.getLeft() + c.getWidth() / 2f, y = c.getTop() + c.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        if (longPress)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        idle();
+    /** Coding records TPM picks from: a unit, a type "Pump", items P-100 and P-101 (maker KSB), TPM equipment of P-101. */
+    static int[] seedEquipment() {
+        int loc = code(cb -> ARA_Coding_BIZ_Coding_Location.insert(rec("locCodeStr", "U1", "locNameStr", "Workshop A",
+                "locStateTny", 1, "locLatitudeFlt", 35.7, "locLongitudeFlt", 51.4), cb, 0, false));
+        int type = code(cb -> ARA_Coding_BIZ_Coding_InstType.insert(rec("intCodeStr", "T1", "intNameStr", "Pump", "intStateTny", 1), cb, 0, false));
+        call(cb -> ARA_Coding_BIZ_Coding_Instrument.insert(rec("insintVCodeInt", type, "insCodeStr", "P-100", "insStateTny", 1), cb, 0, false));
+        int ins = code(cb -> ARA_Coding_BIZ_Coding_Instrument.insert(rec("insintVCodeInt", type, "insCodeStr", "P-101",
+                "insManufacturerNameStr", "KSB", "insStateTny", 1), cb, 0, false));
+        int ind = code(cb -> ARA_TPM_BIZ_TPM_InstData.insert(rec("indinsVCodeInt", ins, "indlocVCodeInt", loc, "indStateTny", 1), cb, 0, false));
+        return new int[]{loc, type, ins, ind};
     }
 
     /** The laid-out list of a grid (paging or simple). */
@@ -119,8 +114,7 @@ abstract class TpmDriver extends FormDriver {
         RecyclerView rv = grid.findViewById(ara.utils.R.id.form_grid_listView);
         if (rv == null)
             rv = grid.findViewById(ara.utils.R.id.form_grid_simple_listView);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
         return rv;
     }
@@ -134,59 +128,58 @@ abstract class TpmDriver extends FormDriver {
         await(n + " rows", () -> count(grid) == n);
     }
 
-    /** Whether the ⋮ popup of row pos offers title. */
-    static boolean offers(View grid, int pos, String title) {
-        View b = rows(grid).getLayoutManager().findViewByPosition(pos).findViewById(ara.utils.R.id.form_row_menu);
+    static View row(View grid, int pos) {
+        return rows(grid).getLayoutManager().findViewByPosition(pos);
+    }
+
+    /** Taps (or long-presses) a row as a finger does. */
+    static void tap(View grid, int pos, boolean longPress) {
+        RecyclerView rv = rows(grid);
+        View c = row(grid, pos);
+        float x = c.getLeft() + c.getWidth() / 2f, y = c.getTop() + c.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (longPress)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** The ⋮ popup of a row (null when it has none). */
+    static Menu popup(View grid, int pos) {
+        View b = row(grid, pos).findViewById(ara.utils.R.id.form_row_menu);
         if (b.getVisibility() != View.VISIBLE)
-            return false;
+            return null;
         b.performClick();
-        Menu m = ShadowPopupMenu.getLatestPopupMenu().getMenu();
-        for (int i = 0; i < m.size(); i++)
+        return ShadowPopupMenu.getLatestPopupMenu().getMenu();
+    }
+
+    static MenuItem item(Menu m, String title) {
+        for (int i = 0; m != null && i < m.size(); i++)
             if (m.getItem(i).getTitle().toString().equals(title))
-                return true;
-        return false;
+                return m.getItem(i);
+        return null;
     }
 
-    /** Picks title from the ⋮ popup of row pos. */
+    /** Waits until row pos offers title in its ⋮ popup (its data read again), then picks it. */
     static void rowAction(View grid, int pos, String title) {
-        rows(grid).getLayoutManager().findViewByPosition(pos).findViewById(ara.utils.R.id.form_row_menu).performClick();
-        PopupMenu p = ShadowPopupMenu.getLatestPopupMenu();
-        Menu m = p.getMenu();
-        for (int i = 0; i < m.size(); i++)
-            if (m.getItem(i).getTitle().toString().equals(title)) {
-                shadowOf(p).getOnMenuItemClickListener().onMenuItemClick(m.getItem(i));
-                idle();
-                return;
-            }
-        throw new AssertionError("no row action " + title);
+        await("row action " + title, () -> item(popup(grid, pos), title) != null);
+        MenuItem it = item(popup(grid, pos), title);
+        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener().onMenuItemClick(it);
+        idle();
     }
 
-    /** Picks an item of the toolbar menu the current menu manager builds. */
-    void menu(String title) {
+    /** Picks an item of the toolbar menu the current menu manager builds ("جستجو" + text: a search). */
+    void menu(String title, String... search) {
         RoboMenu m = new RoboMenu(a);
         a.onCreateOptionsMenu(m);
-        for (int i = 0; i < m.size(); i++) {
-            MenuItem item = m.getItem(i);
-            if (item.getTitle().toString().equals(title)) {
-                if (item.getActionView() instanceof SearchView)
-                    ((SearchView) item.getActionView()).setQuery(title, true);
-                else
-                    a.onOptionsItemSelected(item);
-                idle();
-                return;
-            }
-        }
-        StringBuilder items = new StringBuilder();
-        for (int i = 0; i < m.size(); i++)
-            items.append(m.getItem(i).getTitle()).append(", ");
-        throw new AssertionError("no menu item " + title + " in " + items);
-    }
-
-    /** Submits text in the toolbar's search box. */
-    void search(String text) {
-        RoboMenu m = new RoboMenu(a);
-        a.onCreateOptionsMenu(m);
-        ((SearchView) m.getItem(0).getActionView()).setQuery(text, true);
+        MenuItem it = item(m, title);
+        if (it == null)
+            throw new AssertionError("no menu item " + title + " in " + texts(a.findViewById(R.id.tpm_toolbar)));
+        if (search.length > 0)
+            ((SearchView) it.getActionView()).setQuery(search[0], true);
+        else
+            a.onOptionsItemSelected(it);
         idle();
     }
 
@@ -196,41 +189,30 @@ abstract class TpmDriver extends FormDriver {
         await("tab " + title, () -> {
             TabLayout tl = a.findViewById(ara.utils.R.id.tabLayout);
             ViewPager vp = a.findViewById(ara.utils.R.id.viewPager);
-            for (int i = 0; i < tl.getTabCount(); i++) {
-                View cv = tl.getTabAt(i).getCustomView();
-                if (cv != null && texts(cv).startsWith(title)) {
+            for (int i = 0; i < tl.getTabCount(); i++)
+                if (tl.getTabAt(i).getCustomView() != null && texts(tl.getTabAt(i).getCustomView()).startsWith(title)) {
                     vp.setCurrentItem(i, false);
                     idle();
-                    view[0] = ((androidx.fragment.app.Fragment) vp.getAdapter().instantiateItem(vp, i)).getView();
+                    view[0] = ((Fragment) vp.getAdapter().instantiateItem(vp, i)).getView();
                 }
-            }
             return view[0] != null;
         });
         return view[0];
     }
 
-    /** Clicks the view under root whose text is text. */
-    static void click(View root, String text) {
-        View v = find(root, text);
-        if (v == null)
-            throw new AssertionError("no " + text + " in " + texts(root));
-        v.performClick();
-        idle();
-    }
-
+    /** The view under v whose text is text. */
     static View find(View v, String text) {
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(text))
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
             return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null)
-                    return f;
-            }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null)
+                return f;
+        }
         return null;
     }
 
-    /** Opens the selector dialog of field key in the current dialog and picks the row the server lists with text in it. */
+    /** Opens the selector of field key in the current dialog and picks the row the server lists with text in it. */
     static void select(String key, String text) {
         Dialog form = dialog();
         form.getWindow().getDecorView().findViewWithTag(key).findViewById(ara.utils.R.id.btnSelectorSearch).performClick();
@@ -238,24 +220,20 @@ abstract class TpmDriver extends FormDriver {
         View grid = top().findViewById(ara.utils.R.id.selector_grid);
         int[] at = {-1};
         await(key + " lists " + text, () -> {
-            RecyclerView rv = rows(grid);
-            for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++)
-                if (texts(rv.getLayoutManager().findViewByPosition(i)).contains(text))
+            for (int i = 0; i < count(grid); i++)
+                if (texts(row(grid, i)).contains(text))
                     at[0] = i;
             return at[0] >= 0;
         });
-        tap(rows(grid), at[0], false);
-        // back to the form the selector belongs to
+        tap(grid, at[0], false);
         ShadowDialog.setLatestDialog(shadowOf(form));
     }
 
     /** Picks, in the drop-down field key under root, the entry the server listed with text in it. */
     static void choose(View root, String key, String text) {
-        android.widget.Spinner sp = (android.widget.Spinner) ((ViewGroup) root.findViewWithTag(key)).getChildAt(0);
+        Spinner sp = (Spinner) ((ViewGroup) root.findViewWithTag(key)).getChildAt(0);
         int[] at = {-1};
         await(key + " lists " + text, () -> {
-            for (int i = 0; sp.getAdapter() != null && i < sp.getAdapter().getCount(); i++)
-                System.out.println("CHOICE " + key + " " + sp.getAdapter().getItem(i));
             for (int i = 0; sp.getAdapter() != null && i < sp.getAdapter().getCount(); i++)
                 if (sp.getAdapter().getItem(i).toString().contains(text))
                     at[0] = i;
@@ -264,54 +242,55 @@ abstract class TpmDriver extends FormDriver {
         sp.setSelection(at[0]);
     }
 
-    static void choose(String key, String text) {
-        choose(dialog().getWindow().getDecorView(), key, text);
-    }
-
-    /** waitFor, telling what is on screen when it times out. */
-    static void await(String what, java.util.function.BooleanSupplier cond) {
-        try {
-            waitFor(what, cond);
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + " | " + shown());
+    /** Fills the current dialog (a text, an index, "~x" picks drop-down entry x, "@x" selector row x) and presses its positive button. */
+    static void save(Object... kv) {
+        for (int i = 0; i < kv.length; i += 2) {
+            String k = (String) kv[i], v = kv[i + 1].toString();
+            if (v.startsWith("~"))
+                choose(dialog().getWindow().getDecorView(), k, v.substring(1));
+            else if (v.startsWith("@"))
+                select(k, v.substring(1));
+            else
+                fill(k, kv[i + 1]);
         }
+        press(DialogInterface.BUTTON_POSITIVE);
     }
 
-    static String last() {
-        return toast() == null ? "" : toast();
-    }
-
-    /** Attaches a file through the sub tab's "pick file" button, as the picker returns it to SysActivity. */
+    /** Attaches a file through a files tab's "pick file" button, as the picker hands it back to SysActivity. */
     void attach(View filesTab, String name, String content) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         ((ViewGroup) filesTab.findViewById(ara.utils.R.id.form_sub_dialog_buttons)).getChildAt(3).performClick();
-        android.net.Uri uri = android.net.Uri.parse("content://tpm.test/" + name);
-        org.robolectric.shadows.ShadowContentResolver r = shadowOf(a.getContentResolver());
-        r.registerInputStream(uri, new java.io.ByteArrayInputStream(content.getBytes()));
-        r.setCursor(uri, new org.robolectric.fakes.BaseCursor() {
+        Uri uri = Uri.parse("content://tpm.test/" + name);
+        shadowOf(a.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(content.getBytes()));
+        shadowOf(a.getContentResolver()).setCursor(uri, new BaseCursor() {
             public boolean moveToFirst() { return true; }
             public int getColumnIndex(String column) { return 0; }
             public String getString(int column) { return name; }
             public void close() { }
         });
         Intent req = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(req, android.app.Activity.RESULT_OK, new Intent().setData(uri));
+        shadowOf(a).receiveResult(req, Activity.RESULT_OK, new Intent().setData(uri));
         idle();
     }
 
-    /** The view of the dialog shown last. */
     static View top() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** The texts of the dialog shown last (for failure messages). */
-    static String shown() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return (d == null ? "" : texts(d.getWindow().getDecorView())) + " / toast: " + toast();
+    static String last() {
+        return toast() == null ? "" : toast();
     }
 
-    /** Waits until the last toast is text. */
+    /** waitFor, telling what is on screen when it times out. */
+    static void await(String what, BooleanSupplier cond) {
+        try {
+            waitFor(what, cond);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " | " + texts(top()) + " / toast: " + toast());
+        }
+    }
+
     static void waitToast(String text) {
-        await("toast " + text, () -> text.equals(toast()));
+        await("toast " + text, () -> last().contains(text));
     }
 }

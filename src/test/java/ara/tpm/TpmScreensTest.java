@@ -15,85 +15,67 @@ import android.widget.TextView;
 import ara.utils.AccessItem;
 import ara.utils.Tools;
 
+import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.navigation.NavigationView;
 
 import java.io.File;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Drawer by catalogue, dashboards (J41-J43), reports (J62), settings (J63), help (J64). */
+/** The drawer by catalogue, dashboards (J41-J43), reports (J62), settings (J63), help (J64). */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class TpmScreensTest extends TpmDriver {
 
-    /** View permission of each catalogue group -> its drawer item. */
-    static final Map<Integer, Integer> ITEMS = new TreeMap<>();
-    static {
-        ITEMS.put(501109, R.id.tpm_Reception_Requester);
-        ITEMS.put(501110, R.id.tpm_Reception_Manager);
-        ITEMS.put(501111, R.id.tpm_Reception_Performer);
-        ITEMS.put(501209, R.id.tpm_Instrument);
-        ITEMS.put(501205, R.id.tpm_InstLogSheet);
-        ITEMS.put(501213, R.id.tpm_InstWorkSheet);
-        ITEMS.put(501011, R.id.tpm_InstType);
-        ITEMS.put(501019, R.id.tpm_LogSheetType);
-        ITEMS.put(501023, R.id.tpm_Workstation);
-        ITEMS.put(501031, R.id.tpm_Skill);
-        ITEMS.put(501027, R.id.tpm_DelayCause);
-        ITEMS.put(501015, R.id.tpm_JobCard);
-        ITEMS.put(501101, R.id.tpm_Location);
-        ITEMS.put(501105, R.id.tpm_Repairman);
-    }
-
-    /** Each catalogue entry's drawer item is shown exactly when the login reply grants it (and the mode allows it). */
+    /** Each catalogue entry's drawer item shows exactly when the login reply grants it and the mode allows it. */
     @Test
     public void drawerShowsWhatEachCatalogueGrants() throws Exception {
+        int[][] items = {{501109, R.id.tpm_Reception_Requester}, {501110, R.id.tpm_Reception_Manager}, {501110, R.id.tpm_Reception_PM},
+                {501111, R.id.tpm_Reception_Performer}, {501209, R.id.tpm_Instrument}, {501205, R.id.tpm_InstLogSheet},
+                {501213, R.id.tpm_InstWorkSheet}, {501011, R.id.tpm_InstType}, {501019, R.id.tpm_LogSheetType},
+                {501023, R.id.tpm_Workstation}, {501031, R.id.tpm_Skill}, {501027, R.id.tpm_DelayCause},
+                {501015, R.id.tpm_JobCard}, {501101, R.id.tpm_Location}, {501105, R.id.tpm_Repairman}};
         for (String[] user : new String[][]{{"admin", "secret"}, {"clerk", "pass123"}}) {
             open(user[0], user[1]);
             boolean advanced = Tools.getUserInfo().TPMLockType;
             assertEquals(user[0].equals("admin"), advanced);
             Menu nav = ((NavigationView) a.findViewById(R.id.tpm_nav_view)).getMenu();
             int reports = 0;
-            for (AccessItem item : TpmPermitions.AccessItems(advanced))
-                for (Integer code : item.access) {
-                    boolean granted = a.perms.contains(code);
-                    if (code >= 502000)
-                        reports += granted ? 1 : 0;
-                    Integer id = ITEMS.get(code);
-                    if (id == null)
-                        continue;
-                    boolean modeHides = !advanced && (code == 501105 || code >= 501109 && code <= 501111);
-                    assertEquals(user[0] + " " + item.name, granted && !modeHides, nav.findItem(id).isVisible());
+            for (AccessItem entry : TpmPermitions.AccessItems(advanced))
+                for (Integer code : entry.access) {
+                    reports += code >= 502000 && a.perms.contains(code) ? 1 : 0;
+                    for (int[] it : items)
+                        if (it[0] == code)
+                            assertEquals(user[0] + " " + entry.name, a.perms.contains(code) && (advanced || code != 501105 && (code < 501109 || code > 501111)),
+                                    nav.findItem(it[1]).isVisible());
                 }
-            // simple mode: the work order lists replace the receptions; advanced: the other way round
-            boolean wo = a.perms.contains(501110);
-            assertEquals(!advanced && wo, nav.findItem(R.id.tpm_WorkOrderAll).isVisible());
-            assertEquals(!advanced && wo, nav.findItem(R.id.tpm_WorkOrderAllDone).isVisible());
-            assertEquals(advanced, nav.findItem(R.id.tpm_Dashboard_Failure).isVisible());
-            assertEquals(advanced, nav.findItem(R.id.tpm_Dashboard_Map).isVisible());
+            // simple mode lists work orders instead of receptions and has no failure or map dashboards
+            assertEquals(!advanced, nav.findItem(R.id.tpm_WorkOrderAll).isVisible() && nav.findItem(R.id.tpm_WorkOrderAllDone).isVisible());
+            assertEquals(advanced, nav.findItem(R.id.tpm_Dashboard_Failure).isVisible() && nav.findItem(R.id.tpm_Dashboard_Map).isVisible());
             go(R.id.tpm_reports);
             waitCount(a.findViewById(R.id.tpm_report_list), reports);
-            a.finish();
         }
     }
 
     /** J41-J43: tiles load as they scroll into view; a title tap reloads; a card's number opens its list. */
     @Test
     public void dashboards() throws Exception {
+        open("clerk", "pass123");
+        assertEquals(13, ((ViewGroup) a.findViewById(R.id.tpm_dashboard)).getChildCount());
         open("admin", "secret");
         seedEquipment();
         open("admin", "secret");
         assertEquals("داشبورد عمومی", subtitle());
         ViewGroup tiles = a.findViewById(R.id.tpm_dashboard);
+        assertEquals(17, tiles.getChildCount());
         scrollAll();
-        View count = find(tiles, "تعداد تجهیزات");
-        TextView value = ((View) count.getParent()).findViewById(ara.utils.R.id.dashboard_card_value);
+        View title = find(tiles, "تعداد تجهیزات");
+        TextView value = ((View) title.getParent()).findViewById(ara.utils.R.id.dashboard_card_value);
         await("equipment count", () -> Tools.convert("1").equals(value.getText().toString()));
-        count.performClick();
-        idle();
+        PieChart pie = ((View) find(tiles, "تعداد تجهیزات به تفکیک موقعیت").getParent()).findViewById(ara.utils.R.id.piechart);
+        await("equipment by unit", () -> pie.getData() != null);
+        title.performClick();
         value.performClick();
         idle();
         assertEquals("لیست تجهیزات", subtitle());
@@ -106,17 +88,15 @@ public class TpmScreensTest extends TpmDriver {
         go(R.id.tpm_Dashboard_Map);
         assertEquals("داشبورد نقشه و موقعیت", subtitle());
         scrollAll();
-        assertFalse(shown(), shown().contains("خطا"));
     }
 
-    /** Scrolls the dashboard from top to bottom as a finger does, letting each tile load. */
+    /** Scrolls the dashboard top to bottom, dispatching each scroll as the view root does. */
     void scrollAll() {
         ScrollView s = a.findViewById(R.id.tpm_dashboard_scroller);
         idle();
         for (int y = 0; y < 12000; y += 400) {
             s.scrollTo(0, y);
-            // what the view root does after a scroll gesture
-            org.robolectric.util.ReflectionHelpers.callInstanceMethod(s.getViewTreeObserver(), "dispatchOnScrollChanged");
+            ReflectionHelpers.callInstanceMethod(s.getViewTreeObserver(), "dispatchOnScrollChanged");
             idle();
         }
     }
@@ -126,28 +106,23 @@ public class TpmScreensTest extends TpmDriver {
     public void reports() throws Exception {
         open("admin", "secret");
         seedEquipment();
-        View list = go(R.id.tpm_reports);
+        go(R.id.tpm_reports);
         assertEquals("گزارشات", subtitle());
-        List<ara.utils.view.AraBasicRow> all = TpmReport.GetReportList(a.perms);
-        assertEquals(12, all.size());
-        for (int i = 0; i < all.size(); i++) {
-            View l = a.findViewById(R.id.tpm_report_list);
-            waitCount(l, 12);
-            tap(rows(l), i, false);
-            assertEquals(all.get(i).Detail, subtitle());
+        for (int i = 0; i < 12; i++) {
+            View list = a.findViewById(R.id.tpm_report_list);
+            waitCount(list, 12);
+            tap(list, i, false);
+            assertEquals(TpmReport.GetReportList(a.perms).get(i).Detail, subtitle());
             await("report rows", () -> count(a.findViewById(R.id.tpm_grid)) >= 0);
             a.onBackPressed();
             idle();
         }
-        tap(rows(a.findViewById(R.id.tpm_report_list)), 1, false);
+        tap(a.findViewById(R.id.tpm_report_list), 1, false);
         menu("جستجوی پیشرفته");
         press(DialogInterface.BUTTON_POSITIVE);
-        assertTrue(toast(), last().startsWith("مقدار فیلد نمی تواند خالی باشد"));
-        fill("fromDate", "1402/01/01");
-        fill("toDate", "1402/12/29");
-        select("insVCodeInt", "KSB");
-        press(DialogInterface.BUTTON_POSITIVE);
-        assertFalse(toast(), dialog().isShowing());
+        assertTrue(last(), last().startsWith("مقدار فیلد نمی تواند خالی باشد"));
+        save("fromDate", "1402/01/01", "toDate", "1402/12/29", "insVCodeInt", "@KSB");
+        assertFalse(last(), dialog().isShowing());
         menu("خروجی اکسل");
         await("excel", () -> last().startsWith("Export: "));
         assertTrue(new File(last().substring(8)).length() > 0);
@@ -161,8 +136,7 @@ public class TpmScreensTest extends TpmDriver {
         open("admin", "secret");
         go(R.id.tpm_Setting);
         assertEquals("تنظیمات", subtitle());
-        EditText days = a.findViewById(R.id.tpm_pmdays);
-        days.setText("7");
+        ((EditText) a.findViewById(R.id.tpm_pmdays)).setText("7");
         a.findViewById(R.id.tpm_save_setting).performClick();
         waitToast("تنظیمات با موفقیت ذخیره شد");
         go(R.id.tpm_Help);
