@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import ara.coding.svc.ARA_Coding_BIZ_Coding_Instrument;
@@ -40,7 +39,7 @@ public class TpmBaseDataTest extends TpmDriver {
             View grid = go((Integer) job[0]);
             assertEquals(job[1], subtitle());
             waitCount(grid, 0);
-            a.findViewById(R.id.tpm_grid_add_new_item).performClick();
+            plus();
             save((Object[]) job[2]);
             waitCount(grid, 1);
             await("record opened", () -> a.findViewById(R.id.tpm_dialog).getVisibility() == View.VISIBLE);
@@ -78,7 +77,7 @@ public class TpmBaseDataTest extends TpmDriver {
         menu("خروجی PDF");
         await("pdf", () -> last().contains(".pdf"));
 
-        a.findViewById(R.id.tpm_grid_add_new_item).performClick();
+        plus();
         fill("dlcCodeStr", "X1");
         fill("dlcNameStr", "Late vendor");
         press(DialogInterface.BUTTON_NEGATIVE);   // save and next: the dialog stays for the next record
@@ -143,7 +142,7 @@ public class TpmBaseDataTest extends TpmDriver {
         call(cb -> ARA_TPM_BIZ_TPB_Workstation.insert(rec("wksCodeStr", "W1", "wksNameStr", "Electrical"), cb, 0, false));
         View grid = go(R.id.tpm_JobCard);
         assertEquals("کارتهای تعمیرات", subtitle());
-        a.findViewById(R.id.tpm_grid_add_new_item).performClick();
+        plus();
         save("jbcCodeStr", "JC-10", "jbcNameStr", "Oil change", "jbcLevelCodeStr", 0, "jbcTypeTny", "~PM-تست دوره ای",
                 "jbcwksVCodeInt", "~Electrical", "jbcImpactOnPlantOperationsTny", 0, "jbcTimeMinuteInt", "60", "jbcStateTny", 0);
         waitCount(grid, 1);
@@ -182,15 +181,14 @@ public class TpmBaseDataTest extends TpmDriver {
         View grid = go(R.id.tpm_Instrument);
         assertEquals("لیست تجهیزات", subtitle());
         waitCount(grid, 1);
-        ViewGroup buttons = a.findViewById(R.id.tpm_grid_buttons);
         Object[] common = {"indIWCounterPeriodType1Tny", 1, "indIWCounterPeriodType2Tny", 1, "indOperatorSMStny", 1, "indStateTny", 0};
-        buttons.getChildAt(1).performClick();   // new equipment (full)
+        plus(1);   // new equipment (full)
         save(join(common, "insintVCodeInt", "~Pump", "indlocVCodeInt", "~Workshop A", "insCodeStr", "C-1"));
         waitCount(grid, 2);
-        buttons.getChildAt(0).performClick();   // new equipment from an existing item
+        plus(0);   // new equipment from an existing item
         save(join(common, "indinsVCodeInt", "@P-100"));
         waitCount(grid, 3);
-        buttons.getChildAt(2).performClick();   // all remaining items of a type
+        plus(2);   // all remaining items of a type
         save(join(common, "insintVCodeInt", "~Pump"));
         waitCount(grid, 4);
         await("one item added", () -> last().equals("1"));
@@ -204,6 +202,7 @@ public class TpmBaseDataTest extends TpmDriver {
         waitToast("تغییرات با موفقیت ثبت شد");
         await("card inactive", () -> texts(rows(pm)).contains("Oil change") && texts(rows(pm)).contains("غیر فعال"));
 
+        allTabs();
         View specs = tab("مشخصه");
         specs.findViewById(NEW).performClick();
         save("iniNameStr", "Power", "iniValueStr", "5 kW");
@@ -227,7 +226,7 @@ public class TpmBaseDataTest extends TpmDriver {
         call(cb -> ARA_Coding_BIZ_Coding_Person.insert(rec("prsCodeStr", "E7", "prsNameStr", "Reza", "prsFamilyStr", "Karimi"), cb, 0, false));
 
         View grid = go(R.id.tpm_InstLogSheet);
-        a.findViewById(R.id.tpm_grid_add_new_item).performClick();
+        plus();
         save("locVCodeInt", "~Workshop A", "ilslstVCodeInt", "~Temperature", "ilsValueFlt", "78.5", "ilsinsVCodeInt", "@KSB");
         waitCount(grid, 1);
         a.onBackPressed();
@@ -236,17 +235,16 @@ public class TpmBaseDataTest extends TpmDriver {
         await("reading of P-101", () -> texts(rows(readings)).contains("P-101"));
 
         grid = go(R.id.tpm_InstWorkSheet);
-        a.findViewById(R.id.tpm_grid_add_new_item).performClick();
+        plus();
         save("locVCodeInt", "~Workshop A", "iwsValueFlt", "8", "iwsPeriodTypeTny", 1, "iwsinsVCodeInt", "@KSB");
         waitCount(grid, 1);
 
         grid = go(R.id.tpm_Repairman);
         assertEquals("لیست تعمیرکاران", subtitle());
-        ViewGroup buttons = a.findViewById(R.id.tpm_grid_buttons);
-        buttons.getChildAt(0).performClick();
+        plus(0);
         save("rpmwksVCodeInt", "~Electrical", "rpmsklVCodeInt", "~Welding", "rpmStateTny", 0, "rpmprsVCodeInt", "@Reza");
         waitCount(grid, 1);
-        buttons.getChildAt(1).performClick();
+        plus(1);
         save("prsCodeStr", "E8", "prsNameStr", "Ali", "prsFamilyStr", "Ahmadi", "rpmwksVCodeInt", "~Electrical",
                 "rpmsklVCodeInt", "~Welding", "rpmStateTny", 0);
         waitCount(grid, 2);

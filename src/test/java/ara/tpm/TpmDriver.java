@@ -68,6 +68,14 @@ abstract class TpmDriver extends FormDriver {
         return a.findViewById(R.id.tpm_grid);
     }
 
+    /** The round + button; with an index, the per-form button it fans out. */
+    void plus(int... button) {
+        if (button.length == 0)
+            a.findViewById(R.id.tpm_grid_add_new_item).performClick();
+        else
+            ((ViewGroup) a.findViewById(R.id.tpm_grid_buttons)).getChildAt(button[0]).performClick();
+    }
+
     String subtitle() {
         return ((Toolbar) a.findViewById(R.id.tpm_toolbar)).getSubtitle().toString();
     }
@@ -198,6 +206,17 @@ abstract class TpmDriver extends FormDriver {
             return view[0] != null;
         });
         return view[0];
+    }
+
+    /** Shows each tab of the open record in turn; none may report an error. */
+    void allTabs() {
+        TabLayout tl = a.findViewById(ara.utils.R.id.tabLayout);
+        await("tabs", () -> tl.getTabCount() > 1);
+        for (int i = 0; i < tl.getTabCount(); i++)
+            tab(texts(tl.getTabAt(i).getCustomView()));
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (last().startsWith("خطا") || d != null && d.isShowing() && texts(top()).startsWith("خطا"))
+            throw new AssertionError(last() + " / " + texts(top()));
     }
 
     /** The view under v whose text is text. */

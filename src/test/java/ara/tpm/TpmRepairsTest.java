@@ -41,13 +41,14 @@ public class TpmRepairsTest extends TpmDriver {
         open("clerk", "pass123");
         View grid = go(R.id.tpm_WorkOrderAll);
         assertEquals("حکم کار های فعال", subtitle());
-        a.findViewById(R.id.tpm_grid_add_new_item).performClick();
+        plus();
         save("insintVCodeInt", "~Pump", "wooinsVCodeInt", "~KSB", "jbpVCodeInt", "~Monthly", "wooPriorityTny", 1, "wooHaveToDoDescStr", "Leaking seal");
         waitCount(grid, 3);
         a.onBackPressed();
         menu("لغو جستجو");
         waitCount(grid, 3);
         tap(grid, 2, false);
+        allTabs();
         menu("ویرایش حکم...");
         save("wooHaveToDoDescStr", "Leaking seal, urgent");
         waitToast("ویرایش حکم با موفقیت انجام شد");
@@ -67,9 +68,10 @@ public class TpmRepairsTest extends TpmDriver {
         grid = go(R.id.tpm_WorkOrderAllDone);
         assertEquals("سابقه حکم کار ها", subtitle());
         waitCount(grid, 1);
-        a.findViewById(R.id.tpm_grid_add_new_item).performClick();
+        plus();
         save("insintVCodeInt", "~Pump", "wooinsVCodeInt", "~KSB", "jbpVCodeInt", "~Monthly", "wooPriorityTny", 1, "wooDescStr", "Done yesterday");
         waitCount(grid, 2);
+        allTabs();
         a.onBackPressed();
         rowAction(grid, 0, "برگشت به وضعیت جاری");
         save();
@@ -86,11 +88,10 @@ public class TpmRepairsTest extends TpmDriver {
         call(cb -> ARA_Coding_BIZ_Coding_Goods.insert(rec("gdsCodeStr", "G1", "gdsNameStr", "Seal kit", "gdsStateTny", 1), cb, 0, false));
         View grid = go(R.id.tpm_Reception_Requester);
         assertEquals("درخواستهای تعمیرات", subtitle());
-        ViewGroup buttons = a.findViewById(R.id.tpm_grid_buttons);
-        buttons.getChildAt(0).performClick();   // new request
+        plus(0);   // new request
         save("rcplocVCodeInt", "~Workshop A", "rcpReceptDescStr", "Pump leaks", "Start", 0, "rcpinsVCodeInt", "@KSB");
         waitCount(grid, 1);
-        buttons.getChildAt(1).performClick();   // new request (full)
+        plus(1);   // new request (full)
         save("rcplocVCodeInt", "~Workshop A", "rcpRequesterNameStr", "Sara", "rcpReceptDescStr", "Noise", "Start", 0, "rcpinsVCodeInt", "@KSB");
         waitCount(grid, 2);
         rowAction(grid, 0, "به جریان انداختن...");
@@ -141,6 +142,7 @@ public class TpmRepairsTest extends TpmDriver {
         View started = grid;
         await("started", () -> item(popup(started, 0), "ثبت انجام داخلی حکم...") != null);
         tap(grid, 0, false);
+        allTabs();
         View parts = tab("مواد");
         parts.findViewById(NEW).performClick();
         save("wopValueInt", "2", "wopgdsVCodeInt", "@Seal kit");
@@ -153,6 +155,7 @@ public class TpmRepairsTest extends TpmDriver {
         grid = go(R.id.tpm_Reception_Requester);
         waitCount(grid, 2);
         tap(grid, 0, false);
+        allTabs();
         rowAction(tab("حکم").findViewById(LIST), 0, "تایید انجام...");
         save();
         waitToast(DONE);
@@ -164,11 +167,14 @@ public class TpmRepairsTest extends TpmDriver {
         waitToast(DONE);
         assertTrue(call(cb -> ARA_TPM_BIZ_TPM_Reception.Find(1, cb, 0, false)).toString().contains("Pump fixed"));
         rowAction(grid, 0, "چاپ فاکتور");
+        tap(grid, 0, false);
+        allTabs();
+        a.onBackPressed();
         await("invoice", () -> a.getExternalFilesDir("ATTACH").list().length > 0);
         assertTrue(a.getExternalFilesDir("ATTACH").list()[0].endsWith("فاکتور.pdf"));
 
         // a reception the manager enters: edit, then delete
-        a.findViewById(R.id.tpm_grid_add_new_item).performClick();
+        plus();
         save("rcplocVCodeInt", "~Workshop A", "rcpRequesterNameStr", "Omid", "rcpReceptDescStr", "Vibration", "rcpinsVCodeInt", "@KSB");
         waitCount(grid, 3);
         a.onBackPressed();
