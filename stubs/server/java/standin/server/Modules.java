@@ -235,6 +235,9 @@ final class Modules {
             row.put("rcpStateTny", Util.text(c.body.get("start")).equals("1") ? 3L : 1L);
         applyWrite(t, c.fn, row);
         t.rows.add(row);
+        // a job card is of the equipment type of its periods
+        Map<String, Object> card = t.path.equals("ARA.TPM/_TPB_JobCardPeriod") ? db.table("ARA.TPM/_TPB_JobCard").row(row.get("jbpjbcVCodeInt")) : null;
+        if (card != null) card.putIfAbsent("intVCodeInt", row.get("jbpintVCodeInt"));
         stateChange(db, c, t, row, new LinkedHashMap<>(), "");
         if (t.path.equals("ARA.TPM/_TPM_Reception") && c.body.get("wooVCodeInts") instanceof List)
             attach(db, (List<Object>) c.body.get("wooVCodeInts"), k, c.body.get("wooPriorityTny"));
@@ -503,7 +506,9 @@ final class Modules {
 
     /** ComboBoxValues and the other selectors: code + label columns, searchText, paging, _Count. */
     static Object selector(Db db, Db.Call c, Table t, String f) {
-        String[] known = Meta.columns(t.path, c.fn);
+        // columns listed for the path asked (an alias such as TPM's view of Coding) come first
+        String[] known = Meta.columns(c.path, c.fn);
+        if (known == null) known = Meta.columns(t.path, c.fn);
         String[] cols = known != null ? known : new String[]{t.key == null ? "VCodeInt" : t.key, "nameStr"};
         Table src = t.isKey(cols[0]) || !Util.isVCode(cols[0]) ? t : db.byKey(cols[0], null);
         if (src == null) src = t;
