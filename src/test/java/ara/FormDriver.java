@@ -91,7 +91,7 @@ public abstract class FormDriver extends AppTestBase {
             waitFor(n + " rows", () -> list(grid).getAdapter() != null && list(grid).getAdapter().getItemCount() == n);
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + ", has " + (list(grid).getAdapter() == null ? "no list"
-                    : list(grid).getAdapter().getItemCount()) + "; last message: " + toast());
+                    : list(grid).getAdapter().getItemCount()) + " " + texts(list(grid)).replace('\n', ' ') + "; last message: " + toast());
         }
     }
 
@@ -175,22 +175,6 @@ public abstract class FormDriver extends AppTestBase {
         idle();
     }
 
-    /** Touches row pos of a grid's list as a finger does, on its title: a tap, or with hold a long press. */
-    protected static void tapRow(RecyclerView rv, int pos, boolean hold) {
-        View t = rv.getChildAt(pos).findViewById(ara.utils.R.id.form_row_textView);
-        int[] at = new int[2], rvAt = new int[2];
-        t.getLocationInWindow(at);
-        rv.getLocationInWindow(rvAt);
-        float x = at[0] - rvAt[0] + t.getWidth() / 2f, y = at[1] - rvAt[1] + t.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        if (hold)
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        long up = android.os.SystemClock.uptimeMillis() + 50;
-        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(now, up, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
     /** Picks an item of the toolbar's options menu (built by SysActivity's menu managers). */
     protected static void pickMenu(Activity a, int toolbarId, int itemId) {
         idle();
@@ -205,6 +189,7 @@ public abstract class FormDriver extends AppTestBase {
         pager.setCurrentItem(tab);
         idle();
         return ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab).getView();
+    }
 
     /** The first list under `grid` (paging or simple grid), laid out. */
     protected static RecyclerView rows(View grid) {
@@ -297,5 +282,15 @@ public abstract class FormDriver extends AppTestBase {
         press(android.content.DialogInterface.BUTTON_POSITIVE);
         until("sub row added", () -> count(sub) == n + 1);
         return sub;
+    }
+
+    /** Lets every service call under way answer (bounded), so no late reply redraws a list after a check. */
+    protected static void settle() {
+        java.util.concurrent.ThreadPoolExecutor calls = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        for (int i = 0; i < 500 && (calls.getActiveCount() > 0 || !calls.getQueue().isEmpty()); i++) {
+            idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        idle();
     }
 }

@@ -94,7 +94,7 @@ abstract class AccDriver extends FormDriver {
         return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(i).getView();
     }
 
-    static RecyclerView rows(View tab) {
+    protected static RecyclerView rows(View tab) {
         return laidOut(tab.findViewById(ara.utils.R.id.form_grid_simple_listView));
     }
 

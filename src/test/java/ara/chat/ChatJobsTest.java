@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -185,8 +186,9 @@ public class ChatJobsTest extends ChatTestBase {
         File file = new File(chat.getExternalFilesDir("CHAT"), "ARA" + ChatActivity.userChatRooms.userChat.messages.get(0).get("filVCodeLng") + "-plan.pdf");
         waitToast(file.getAbsolutePath());
         assertArrayEquals("%PDF plan".getBytes(), Files.readAllBytes(file.toPath()));
-        // once stored, the same link opens it
-        withText(messages(), "دانلود فایل").performClick();
+        // once stored, the link opens it (a row drawn again by then says so)
+        TextView link = withText(messages(), "دانلود فایل");
+        (link != null ? link : withText(messages(), "باز کردن فایل")).performClick();
         Intent view = shadowOf(chat).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(file.getAbsolutePath(), view.getData().toString());

@@ -185,7 +185,9 @@ public class CodingJobsTest extends FormDriver {
         fill(details, "cntNameStr", "Acme Ltd");
         details.findViewById(ara.utils.R.id.form_dialog_btnOk).performClick();
         until("back to list", () -> grid(a).getVisibility() == View.VISIBLE);
+        settle();
         ((SearchView) ((Toolbar) a.findViewById(R.id.coding_toolbar)).getMenu().findItem(1).getActionView()).setQuery("Acme Ltd", true);
+        settle();
         waitRows(grid(a), 1);
 
         ((CheckBox) list(grid(a)).getChildAt(0).findViewById(ara.utils.R.id.form_row_checkBox)).setChecked(true);

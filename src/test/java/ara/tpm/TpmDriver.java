@@ -80,19 +80,6 @@ abstract class TpmDriver extends FormDriver {
         return ((Toolbar) a.findViewById(R.id.tpm_toolbar)).getSubtitle().toString();
     }
 
-    /** Runs a service call of the program and answers its reply. */
-    static Object call(Consumer<WSCallback> c) {
-        Object[] res = {null};
-        c.accept(new WSCallback(null, "test") {
-            @Override
-            public void onSuccess(Object r) {
-                res[0] = r;
-            }
-        });
-        await("reply", () -> res[0] != null);
-        return res[0];
-    }
-
     static int code(Consumer<WSCallback> c) {
         return Integer.parseInt(call(c).toString());
     }
@@ -118,18 +105,13 @@ abstract class TpmDriver extends FormDriver {
     }
 
     /** The laid-out list of a grid (paging or simple). */
-    static RecyclerView rows(View grid) {
+    protected static RecyclerView rows(View grid) {
         RecyclerView rv = grid.findViewById(ara.utils.R.id.form_grid_listView);
         if (rv == null)
             rv = grid.findViewById(ara.utils.R.id.form_grid_simple_listView);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
         return rv;
-    }
-
-    static int count(View grid) {
-        RecyclerView rv = rows(grid);
-        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 
     static void waitCount(View grid, int n) {
@@ -155,6 +137,8 @@ abstract class TpmDriver extends FormDriver {
 
     /** The ⋮ popup of a row (null when it has none). */
     static Menu popup(View grid, int pos) {
+        if (row(grid, pos) == null)
+            return null;    // not loaded yet
         View b = row(grid, pos).findViewById(ara.utils.R.id.form_row_menu);
         if (b.getVisibility() != View.VISIBLE)
             return null;

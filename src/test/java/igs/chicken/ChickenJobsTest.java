@@ -36,19 +36,6 @@ public class ChickenJobsTest extends FarmDriver {
         record = R.id.chk_dialog;
     }
 
-    /** Calls a service the way the app does (its token) and waits for the reply. */
-    static Object call(java.util.function.Consumer<WSCallback> c) {
-        Object[] res = {null};
-        c.accept(new WSCallback() {
-            @Override
-            public void onSuccess(Object r) {
-                res[0] = r;
-            }
-        });
-        waitFor("reply", () -> res[0] != null);
-        return res[0];
-    }
-
     static JSONObject rec(Object... kv) {
         JSONObject o = new JSONObject();
         for (int i = 0; i < kv.length; i += 2)
