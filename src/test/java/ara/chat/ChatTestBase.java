@@ -206,6 +206,10 @@ public abstract class ChatTestBase extends AppTestBase {
         }
 
         @Override
+        public void close() {
+        }
+
+        @Override
         public String getString(int column) {
             return name;
         }

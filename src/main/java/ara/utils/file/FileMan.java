@@ -1,7 +1,13 @@
 package ara.utils.file;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 
 import androidx.fragment.app.Fragment;
 
@@ -11,7 +17,12 @@ import ara.utils.Tools;
 import ara.utils.view.AraButton;
 import ara.utils.ws.WSCallback;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -29,6 +40,34 @@ public class FileMan {
     static public int CAMERA_VIDEO_REQUEST = 101;
     static public int FILE_REQUEST = 102;
     static public int GALERY_REQUEST = 103;
+    /**
+     * Hands a picked file to the callback: a camera capture is the Bitmap in the "data" extra, sent as
+     * PNG named by capture time (e.g. IMG_20240101_093000.png); a video, gallery or file pick is a
+     * content URI, sent with its display name and stream.
+     */
+    public static void deliverPick(Activity activity, boolean camera, Intent data, FileManCallback callback) {
+        Context context = activity.getApplicationContext();
+        try {
+            if (camera) {
+                Bitmap photo = (Bitmap) data.getExtras().get("data");
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                photo.compress(Bitmap.CompressFormat.PNG, 0, bytes);
+                InputStream inputStream = new ByteArrayInputStream(bytes.toByteArray());
+                String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+                callback.onSuccess(context, "IMG_" + timeStamp + ".png", inputStream);
+            } else {
+                Uri contentURI = data.getData();
+                Cursor cursor = activity.getContentResolver().query(contentURI, null, null, null, null);
+                cursor.moveToFirst();
+                String fileName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
+                cursor.close();
+                callback.onSuccess(context, fileName, activity.getContentResolver().openInputStream(contentURI));
+            }
+        } catch (Exception e) {
+            Tools.Alert(e, "Something went wrong");
+        }
+    }
+
     /**
      * The list order is the display order: camera, video, gallery, file. All four buttons share
      * the same callback.
