@@ -53,9 +53,13 @@ public abstract class FormDriver extends AppTestBase {
     }
 
     /** Logs in as admin and starts the module activity of `system` as MainActivity.addSystem does. */
-    @SuppressWarnings("unchecked")
     protected <T extends Activity> T openModule(Class<T> cls, String system) throws Exception {
-        JSONObject perms = login("admin", "secret");
+        return openModule(cls, system, "admin", "secret");
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T openModule(Class<T> cls, String system, String user, String password) throws Exception {
+        JSONObject perms = login(user, password);
         ArrayList<Integer> list = new ArrayList<>();
         for (Object o : (Iterable<Object>) perms.get(system))
             list.add(((Number) o).intValue());
@@ -287,8 +291,13 @@ public abstract class FormDriver extends AppTestBase {
     /** Lets every service call under way answer (bounded), so no late reply redraws a list after a check. */
     protected static void settle() {
         java.util.concurrent.ThreadPoolExecutor calls = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-        for (int i = 0; i < 500 && (calls.getActiveCount() > 0 || !calls.getQueue().isEmpty()); i++) {
-            idle();
+        for (int i = 0; i < 500; i++) {
+            // a call queued behind another on AsyncTask's serial executor is in no pool yet: a marker queued after it runs last
+            java.util.concurrent.CountDownLatch serial = new java.util.concurrent.CountDownLatch(1);
+            android.os.AsyncTask.SERIAL_EXECUTOR.execute(serial::countDown);
+            until("queued calls", () -> serial.getCount() == 0);
+            if (calls.getActiveCount() == 0 && calls.getQueue().isEmpty())
+                break;
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
         idle();

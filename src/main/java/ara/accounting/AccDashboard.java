@@ -102,8 +102,8 @@ public class AccDashboard {
     }
 
     /**
-     * Opens the goods form when the user holds 301000, the same code that gates the ACC_Goods menu
-     * entry.
+     * Opens the goods form when the user holds 301000 and the services form when the user holds
+     * 301004, the codes that gate the ACC_Goods and ACC_Wage menu entries.
      */
     public class callback_ShowForm extends DialogCallback {
         String dashName;
@@ -116,8 +116,8 @@ public class AccDashboard {
         public void onSuccess(Context cntx, Object Tag, DialogInterface dialog) {
             if (this.dashName == "GetDashboard_GoodsCount" && Tools.Contains(perms, 301000))
                 context.SetVisible_Main(R.id.ACC_Goods, perms);
-            else if (this.dashName == "GetDashboard_GoodsCount1" && Tools.Contains(perms, 301000))
-                context.SetVisible_Main(R.id.ACC_Goods, perms);
+            else if (this.dashName == "GetDashboard_GoodsCount1" && Tools.Contains(perms, 301004))
+                context.SetVisible_Main(R.id.ACC_Wage, perms);
             // Runs whether or not a form was opened, so permission hiding is applied to the
             // current navigation view.
             context.InitMenu(perms);

@@ -140,9 +140,9 @@ public class ApmDashboard {
 
         @Override
         public void onSuccess(Context cntx, Object o, DialogInterface dialog) {
-            // 100101 is base_id plus 101. Tapping the card opens the user list only for the
+            // 100001 is base_id plus 1. Tapping the card opens the user list only for the
             // user-count card and only when that id is in perms.
-            if (dashName == "GetDashboard_UserCount" && Tools.Contains(perms, 100101)) {
+            if (dashName == "GetDashboard_UserCount" && Tools.Contains(perms, 100001)) {
 
                 context.SetVisible_Main(R.id.apm_user, perms);
 

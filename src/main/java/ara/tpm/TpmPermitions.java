@@ -28,6 +28,7 @@ public class TpmPermitions
 				new AccessItem("کارت فعالیت", new String[] {"مشاهده", "جدید", "تغییر", "حذف"}, new Integer[]{TPB_JobCard.مشاهده,TPB_JobCard.جدید,TPB_JobCard.تغییر,TPB_JobCard.حذف}),
 				new AccessItem("واحد/محلها", new String[] {"مشاهده", "تغییر"}, new Integer[]{TPM_Location.مشاهده,TPM_Location.تغییر}),
 				new AccessItem("تعمیرکاران", new String[] {"مشاهده", "جدید", "تغییر", "حذف"}, new Integer[]{TPM_Repairman.مشاهده,TPM_Repairman.جدید, TPM_Repairman.تغییر,TPM_Repairman.حذف}),
+				new AccessItem("پیمانکاران", new String[] {"مشاهده", "جدید", "تغییر", "حذف"}, new Integer[]{TPM_Contact.مشاهده,TPM_Contact.جدید,TPM_Contact.تغییر,TPM_Contact.حذف}),
 
 				new AccessItem("گزارشات", new String[] {"گزارش کلی وضعیت تجهیزات"}, new Integer[]{TPM_Reports_گزارش_کلی_وضعیت_تجهیزات}),
 				new AccessItem("گزارشات", new String[] {"گزارش قابلیت اطمینان کارتهای فعالیت تجهیز MTBF MTTR MTTF"}, new Integer[]{TPM_Reports_گزارش_قابلیت_اطمینان_کارتهای_فعالیت_تجهیز_MTBF_MTTR_MTTF}),
@@ -90,7 +91,7 @@ public class TpmPermitions
 		public static final int حذف = 501216;
 	}
 	/**
-	 * These two groups are defined here but no entry in AccessItems uses them.
+	 * This group is defined here but no entry in AccessItems uses it.
 	 */
 	public class TPM_InstEvent
 	{

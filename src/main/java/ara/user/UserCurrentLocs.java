@@ -170,7 +170,7 @@ public class UserCurrentLocs {
                                 position.Speed = Integer.parseInt(obj.get("Speed").toString());
                                 position.Time = Integer.parseInt(obj.get("Time").toString());
 
-                                map.addMarker(position.Latitude, position.Longitude, position.Time + ", " + position.Speed);
+                                map.addMarker(position.Latitude / 10000000.0, position.Longitude / 10000000.0, position.Time + ", " + position.Speed);
                             }
                         }
 

@@ -102,6 +102,13 @@ abstract class AccDriver extends FormDriver {
         until(n + " sub rows", () -> rows(tab).getAdapter() != null && rows(tab).getAdapter().getItemCount() == n);
     }
 
+    /** Waits until the spinner of the open dialog has loaded its choices, then picks the first. */
+    static void pickFirst(String key) {
+        android.widget.Spinner s = (android.widget.Spinner) ((android.view.ViewGroup) dialog().getWindow().getDecorView().findViewWithTag(key)).getChildAt(0);
+        until(key + " choices", () -> s.getCount() > 1);
+        fill(key, 1);
+    }
+
     /** + of a sub tab, then the insert dialog's Save. */
     static void subInsert(View tab, Object... keyValues) {
         tab.findViewById(ara.utils.R.id.form_sub_dialog_btnNew).performClick();

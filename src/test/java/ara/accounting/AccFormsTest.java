@@ -47,6 +47,19 @@ public class AccFormsTest extends AccDriver {
             waitRows(grid(), n + 1);
             until("record opened " + job[1], () -> record().getVisibility() == View.VISIBLE);
         }
+        // a document shows the names of its debtor and creditor ledgers (the creditor side offers type 2)
+        call(cb -> ara.accounting.svc.ARA_Accounting_BIZ_ACC_Category.insert(json("catCodeStr", "2101", "catNameStr", "Bank", "catTypeTny", 2), cb, 0, false));
+        int docs = open(R.id.ACC_Document);
+        add();
+        for (String[] kv : new String[][]{{"accfacVCodeInt", "1"}, {"accCodeStr", "D-101"}, {"accDateStr", "1402/01/16"}, {"accFromDocIDStr", "A3"}, {"accToDocIDStr", "A4"}})
+            fill(kv[0], kv[1]);
+        pickFirst("accFromCatVCodeInt");
+        pickFirst("accToCatVCodeInt");
+        press(DialogInterface.BUTTON_POSITIVE);
+        waitRows(grid(), docs + 1);
+        a.onBackPressed();
+        menu(CANCEL_SEARCH);
+        until("ledger names", () -> rowIs(docs, "D-101- Cash") && rowIs(docs, "- Bank- "));
     }
 
     /** G2-G7 on the payments list: save-and-next, searches, paging, exports, open and save, deletes. */

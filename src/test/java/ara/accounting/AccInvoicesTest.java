@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Spinner;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -31,29 +30,25 @@ public class AccInvoicesTest extends AccDriver {
         until("record opened", () -> record().getVisibility() == View.VISIBLE);
     }
 
-    /** Waits until the spinner of the open dialog has loaded its choices, then picks the first. */
-    static void pickFirst(String key) {
-        Spinner s = (Spinner) ((ViewGroup) dialog().getWindow().getDecorView().findViewWithTag(key)).getChildAt(0);
-        until(key + " choices", () -> s.getCount() > 1);
-        fill(key, 1);
-    }
-
     /** J83: a purchase invoice; goods lines added, changed and removed; an issued cheque; receipts; a photo; history. */
     @Test
     public void purchaseInvoiceAndItsTabs() throws Exception {
         start();
+        Object filter = call(cb -> ara.accounting.svc.ARA_Accounting_BIZ_ACC_GoodsInfo.insertFull(json("gdsCodeStr", "P-100", "gdsNameStr", "Oil filter"), cb, 0, false));
         insertRecord(R.id.ACC_CheckMy, "chkValueInt", "700", "chkDescStr", "Cheque 1001");
         insertRecord(R.id.ACC_BuyFactor, "facDateDtm", "1402/02/10 10:30:00", "facPersonNameStr", "Reza", "facTypeTny", 1);
         assertEquals("فاکتورهای خرید", subtitle());
 
         View goods = tab(1);
         waitSubRows(goods, 0);
-        subInsert(goods, "faggdsVCodeInt", 5, "fagValueFlt", "2", "fagUnitPriceInt", "150000");
+        subInsert(goods, "faggdsVCodeInt", Long.parseLong(filter.toString()), "fagValueFlt", "2", "fagUnitPriceInt", "150000");
         waitSubRows(goods, 1);
         openRow(rows(goods), 0);
         fill("fagDescStr", "urgent");
         press(DialogInterface.BUTTON_POSITIVE);
         until("line changed", () -> texts(rows(goods)).contains("urgent"));
+        // the line read back names the invoices module's own goods record
+        assertTrue(texts(rows(goods)), texts(rows(goods)).contains("Oil filter("));
         touch(rows(goods), 0, true);
         press(DialogInterface.BUTTON_POSITIVE);
         waitSubRows(goods, 0);
@@ -118,6 +113,10 @@ public class AccInvoicesTest extends AccDriver {
         fill("fcpValueBig", "900");
         press(DialogInterface.BUTTON_POSITIVE);
         waitSubRows(payments, 1);
+        openRow(rows(payments), 0);
+        fill("fcpValueBig", "700000");
+        press(DialogInterface.BUTTON_POSITIVE);
+        until("payment changed", () -> texts(rows(payments)).contains("- 700000 ریال)"));
 
         View issues = tab(4);
         waitSubRows(issues, 0);
@@ -151,6 +150,16 @@ public class AccInvoicesTest extends AccDriver {
         waitSubRows(prices, 0);
         subInsert(prices, "gspFromDateStr", "1402/01/01", "gspValueInt", "250000");
         waitSubRows(prices, 1);
+        // Details save and a long-press delete reach the server
+        View details = tab(0);
+        fill(details, "gdiDescStr", "fits every pump");
+        details.findViewById(ara.utils.R.id.form_dialog_btnOk).performClick();
+        until("saved", () -> grid().getVisibility() == View.VISIBLE);
+        assertTrue(call(cb -> ara.accounting.svc.ARA_Accounting_BIZ_ACC_GoodsInfo.Find(1, cb, 0, false)).toString().contains("fits every pump"));
+        touch(list(grid()), 1, true);
+        press(DialogInterface.BUTTON_POSITIVE);
+        waitRows(grid(), n + 1);
+        assertEquals("[]", call(cb -> ara.accounting.svc.ARA_Accounting_BIZ_ACC_GoodsInfo.Find(2, cb, 0, false)).toString());
 
         insertRecord(R.id.ACC_Wage, "wagCodeStr", "W1", "wagNameStr", "Repair");
         View wagePrices = tab(1);

@@ -77,6 +77,10 @@ public class AccReportsTest extends AccDriver {
         a.onBackPressed();
         idle();
         assertEquals("داشبورد", subtitle());
+        // the services card's number opens the services list
+        ((LinearLayout) a.findViewById(R.id.accounting_dashboard)).getChildAt(1).findViewById(ara.utils.R.id.dashboard_card_value).performClick();
+        until("services list", () -> list(grid()).getAdapter() != null);
+        assertEquals("خدمات", subtitle());
 
         // J94
         pick(a, R.id.accounting_nav_view, R.id.ACC_setting);

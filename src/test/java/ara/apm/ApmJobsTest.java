@@ -89,7 +89,10 @@ public class ApmJobsTest extends FormDriver {
         for (String sys : ApmActivity.accessSys.values())
             assertTrue(sys, shown.contains(sys.trim() + ":"));
         assertTrue("ostrich farm permissions offered", box(roles, 651800) != null);
+        assertTrue("contractors offered", box(roles, 501035) != null);
         box(roles, 401100).setChecked(true);
+        box(roles, 100001).setChecked(true);
+        box(roles, 100002).setChecked(true);
         roles.findViewById(R.id.btnSave).performClick();
         press(DialogInterface.BUTTON_POSITIVE);
         until("saved", () -> toast() != null && toast().startsWith("تغییرات با موفقیت ثبت شد"));
@@ -110,7 +113,11 @@ public class ApmJobsTest extends FormDriver {
         until("effective", () -> texts(fin2).contains("لیست انبار(مشاهده, )"));
         // the new password works (the splash screen's own start of the login screen is dropped first)
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        assertTrue(login("r.karimi", "NewPass1").containsKey("ARA.Goods"));
+        a = openModule(ApmActivity.class, "ARA.APM", "r.karimi", "NewPass1");
+        // users: view and new ticked, so the list offers + (and the catalogue's codes are the ones checked)
+        pick(a, R.id.apm_nav_view, R.id.apm_user);
+        waitRows(grid(), 4);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.apm_grid_add_new_item).getVisibility());
     }
 
     /** J67: add a group; member users; permissions only for the systems the server lists. */

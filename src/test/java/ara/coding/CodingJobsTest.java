@@ -186,12 +186,15 @@ public class CodingJobsTest extends FormDriver {
         details.findViewById(ara.utils.R.id.form_dialog_btnOk).performClick();
         until("back to list", () -> grid(a).getVisibility() == View.VISIBLE);
         settle();
+        RecyclerView.Adapter<?> unfiltered = list(grid(a)).getAdapter();
         ((SearchView) ((Toolbar) a.findViewById(R.id.coding_toolbar)).getMenu().findItem(1).getActionView()).setQuery("Acme Ltd", true);
-        settle();
+        // the search's own reply installs a new list (the unfiltered list also has one row)
+        until("search reply", () -> list(grid(a)).getAdapter() != unfiltered);
         waitRows(grid(a), 1);
 
         ((CheckBox) list(grid(a)).getChildAt(0).findViewById(ara.utils.R.id.form_row_checkBox)).setChecked(true);
         pickMenu(a, R.id.coding_toolbar, 7);
+        assertEquals("آیا برای حذف رکورد(های) انتخابی مطمئنید", texts(dialog().getWindow().getDecorView()).split("\n")[1]);
         press(DialogInterface.BUTTON_POSITIVE);
         waitRows(grid(a), 0);
     }

@@ -170,6 +170,7 @@ public class GoodsJobsTest extends FormDriver {
         assertEquals("آیا برای حذف رکورد(های) انتخابی مطمئنید", texts(dialog().getWindow().getDecorView()).split("\n")[1]);
         press(DialogInterface.BUTTON_POSITIVE);
         waitRows(grid(), 99);
+        assertTrue(rowText(grid(), 0), rowText(grid(), 0).contains("Store W001"));
         grid().findViewById(ara.utils.R.id.form_grid_move_first_item).performClick();
         until("recount", () -> info.getText().toString().equals("صفحه 1/1(100 ردیف)"));
     }
@@ -215,6 +216,8 @@ public class GoodsJobsTest extends FormDriver {
         a = openModule(GoodsActivity.class, "ARA.Goods");
         seedStore("W01");
         long bolt = seedBolt();
+        int north = seed(cb -> ARA_Goods_BIZ_STR_Store.insert(json("strCodeStr", "W02", "strNameStr", "North", "strStatusTny", 1), cb, 0, false));
+        long northBolt = seed(cb -> ARA_Goods_BIZ_STR_StoreGoods.insert(json("sgdgdsVCodeInt", 1, "sgdstrVCodeInt", north), cb, 0, false));
         // an earlier transfer, so the new one's files are filed under a code other than 1
         call(cb -> ARA_Goods_BIZ_STR_Move.insert("1403/01/01", "old", cb, 0, false));
         // drawer item, rows before, line goods field, line amount, print title, its file name ending
@@ -232,7 +235,9 @@ public class GoodsJobsTest extends FormDriver {
             fill("stnDescStr", "first");
             press(DialogInterface.BUTTON_POSITIVE);
             waitRows(grid(), before + 1);
-            addSub(tab(a, 1), j[2], bolt, j[3], j[4]);
+            // a transfer's line also names the store item it goes to
+            addSub(tab(a, 1), j[0].equals(R.id.goods_move) ? new Object[]{j[2], bolt, j[3], j[4], "stgEnterSgdVCodeInt", northBolt}
+                    : new Object[]{j[2], bolt, j[3], j[4]});
             if (j[5] != null) {
                 rowAction((String) j[5]);
                 if (j[0].equals(R.id.goods_enter))
@@ -247,13 +252,15 @@ public class GoodsJobsTest extends FormDriver {
         fill("stgExitValueFlt", "2");
         press(DialogInterface.BUTTON_POSITIVE);
         until("line saved", () -> texts(line).contains("Bolt(2.0 عدد)"));
+        assertTrue(texts(line), texts(line).contains("از Central به North"));
         // the transfer's files tab lists the photo filed under it
         uploadPhoto(tab(a, 2));
 
-        // stock of the item: 10 in, 3 out, 2 moved out
+        // stock of the item: 10 in, 3 out, 2 moved out to the north store
         pick(a, R.id.goods_nav_view, R.id.goods_storegoods);
-        waitRows(grid(), 1);
+        waitRows(grid(), 2);
         assertTrue(rowText(grid(), 0), rowText(grid(), 0).contains("(موجودی: 5.0)"));
+        assertTrue(rowText(grid(), 1), rowText(grid(), 1).contains("(موجودی: 2.0)"));
     }
 
     /** G2 advanced search: the required type left at its first option is refused; a chosen one filters. */
@@ -302,10 +309,13 @@ public class GoodsJobsTest extends FormDriver {
         View list = a.findViewById(R.id.goods_report_list);
         assertEquals(6, rows(list).getAdapter().getItemCount());
         String[] numbers = {"01-", "02-", "04-", "05-", "09-", "17-"};
+        // the quantities reports 01 (stock), 04 (issued) and 09 (asked, issued, difference) read
+        String[] figures = {"موجودی 7.0", "", "- 3.0", "", "- 3.0- -3.0", ""};
         for (int i = 0; i < 6; i++) {
             tapRow(a.findViewById(R.id.goods_report_list), i, false);
             assertTrue(subtitle().startsWith(numbers[i]));
             waitRows(grid(), 1);
+            assertTrue(rowText(grid(), 0), rowText(grid(), 0).contains(figures[i]));
             a.onBackPressed();
             idle();
             assertEquals("گزارشات", subtitle());
@@ -342,6 +352,13 @@ public class GoodsJobsTest extends FormDriver {
         until("card reloaded", () -> texts(board).contains("تعداد قلم کالا\n۱\n"));
         board.findViewById(ara.utils.R.id.dashboard_table_title).performClick();
         until("table reloaded", () -> texts(board).contains("Central"));
+        // the latest lines name their goods; the columns share the table's width
+        assertTrue(texts(board), texts(board).contains("Bolt"));
+        ViewGroup table = board.findViewById(ara.utils.R.id.dashboard_table_table);
+        table.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        table.layout(0, 0, 1080, table.getMeasuredHeight());
+        ViewGroup header = (ViewGroup) table.getChildAt(0);
+        assertEquals(header.getWidth(), header.getChildAt(header.getChildCount() - 1).getRight(), 1);
         board.findViewById(ara.utils.R.id.dashboard_chart_title).performClick();
         idle();
         // the card's number opens the store items

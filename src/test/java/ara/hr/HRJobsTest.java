@@ -102,6 +102,19 @@ public class HRJobsTest extends FormDriver {
         add(a, R.id.hr_orgchart, 2, "orgCodeStr", "L1", "orgTitleStr", "Manager", "orgPersonCountInt", 2);
         add(a, R.id.hr_jobadds, 3, "jadFromDateStr", "1403/01/01", "jadToDateStr", "1403/02/01", "jadTitleStr", "Welder");
         add(a, R.id.hr_employment, 6, "empSSNStr", "0012345678", "empFNameStr", "Sara", "empLNameStr", "Karimi");
+
+        // G9: a long-pressed work-history row leaves the tab and the server
+        View work = addSub(tab(a, 5), "ewhPlaceStr", "Acme", "ewhTitleStr", "Welder");
+        addSub(tab(a, 5), "ewhPlaceStr", "Globex", "ewhTitleStr", "Fitter");
+        tapRow(work, 0, true);
+        press(DialogInterface.BUTTON_POSITIVE);
+        until("row removed", () -> count(work) == 1);
+        assertTrue(texts(rows(work)), texts(rows(work)).contains("Globex") && !texts(rows(work)).contains("Acme"));
+        a.onBackPressed();
+        idle();
+        tapRow(grid(a), 0, false);
+        View again = tab(a, 5).findViewById(ara.utils.R.id.form_sub_grid_grid);
+        until("re-read", () -> count(again) == 1 && texts(rows(again)).contains("Globex"));
     }
 
     private static void add(HRActivity a, int item, int tabs, Object... keyValues) {

@@ -167,6 +167,7 @@ public class TpmRepairsTest extends TpmDriver {
         waitToast(DONE);
         assertTrue(call(cb -> ARA_TPM_BIZ_TPM_Reception.Find(1, cb, 0, false)).toString().contains("Pump fixed"));
         rowAction(grid, 0, "چاپ فاکتور");
+        await("invoice shown", () -> last().startsWith("Export: ") && last().endsWith("فاکتور.pdf"));
         tap(grid, 0, false);
         allTabs();
         a.onBackPressed();

@@ -105,7 +105,9 @@ public class TpmScreensTest extends TpmDriver {
     @Test
     public void reports() throws Exception {
         open("admin", "secret");
-        seedEquipment();
+        int[] equipment = seedEquipment();
+        // one work order done today, for report 02
+        call(cb -> ara.tpm.svc.ARA_TPM_BIZ_TPM_WorkOrder.insertCMandDO(equipment[2], -1, "", -1, -1, 0L, "Done", -1, 0, 0, (byte) 1, cb, 0, false));
         go(R.id.tpm_reports);
         assertEquals("گزارشات", subtitle());
         for (int i = 0; i < 12; i++) {
@@ -118,11 +120,17 @@ public class TpmScreensTest extends TpmDriver {
             idle();
         }
         tap(a.findViewById(R.id.tpm_report_list), 1, false);
+        waitCount(a.findViewById(R.id.tpm_grid), 1);
         menu("جستجوی پیشرفته");
         press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(last(), last().startsWith("مقدار فیلد نمی تواند خالی باشد"));
+        // report 02 sends the dialog's equipment and dates: a year before today's work order leaves it out
         save("fromDate", "1402/01/01", "toDate", "1402/12/29", "insVCodeInt", "@KSB");
         assertFalse(last(), dialog().isShowing());
+        waitCount(a.findViewById(R.id.tpm_grid), 0);
+        menu("جستجوی پیشرفته");
+        save("fromDate", "1402/01/01", "toDate", "1499/12/29", "insVCodeInt", "@KSB");
+        waitCount(a.findViewById(R.id.tpm_grid), 1);
         menu("خروجی اکسل");
         await("excel", () -> last().startsWith("Export: "));
         assertTrue(new File(last().substring(8)).length() > 0);

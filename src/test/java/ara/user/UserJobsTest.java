@@ -120,8 +120,10 @@ public class UserJobsTest extends AppTestBase {
         waitFor("markers", () -> count(map, Marker.class) == 2);
         String titles = "";
         for (Overlay o : map.getOverlays())
-            titles += o instanceof Marker ? ((Marker) o).getTitle() + ";" : "";
-        assertEquals((now - 10) + ", 0;" + (now - 30) + ", 0;", titles);
+            titles += o instanceof Marker ? ((Marker) o).getTitle() + String.format(java.util.Locale.ROOT, " %.1f,%.1f;",
+                    ((Marker) o).getPosition().getLatitude(), ((Marker) o).getPosition().getLongitude()) : "";
+        // markers stand where the users are (the map keeps them to its own precision)
+        assertEquals((now - 10) + ", 0 35.7,51.4;" + (now - 30) + ", 0 35.6,51.3;", titles);
     }
 
     @Test

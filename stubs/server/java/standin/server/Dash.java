@@ -228,9 +228,29 @@ final class Dash {
             body.put("args", args);
             List<Map<String, Object>> rows = Modules.select(db, src, body, "FillGrid");
             if (p.length > 3) rows.removeIf(r -> !Modules.allowed(r, p[3]));
+            if (sys.equals("ARA.Goods")) rows.replaceAll(r -> quantities(db, p[1], r));
             return rows;
         }
         return new ArrayList<>();
+    }
+
+    /** A copy of a warehouse report's row with the quantities it reads: S stock (01), s2 issued (04), s1 asked, s2 issued, s their difference (09). */
+    static Map<String, Object> quantities(Db db, String report, Map<String, Object> row) {
+        Map<String, Object> r = new LinkedHashMap<>(row);
+        if (report.equals("GetR01")) r.put("S", Modules.stock(db, row.get("sgdVCodeInt")));
+        if (report.equals("GetR04")) {
+            double n = 0;
+            for (Map<String, Object> l : rows(db, "ARA.Goods/_STR_ExitGoods"))
+                if (Util.text(l.get("stgstnVCodeInt")).equals(Util.text(row.get("stnVCodeInt")))) n += Util.dbl(l.get("stgExitValueFlt"));
+            r.put("s2", n);
+        }
+        if (report.equals("GetR09")) {
+            double asked = Util.dbl(row.get("stgRequestValueFlt")), issued = Util.dbl(row.get("stgExitValueFlt"));
+            r.put("s1", asked);
+            r.put("s2", issued);
+            r.put("s", asked - issued);
+        }
+        return r;
     }
 
     // ---- dashboards --------------------------------------------------------------------
@@ -373,7 +393,12 @@ final class Dash {
                 return lastDay(db, field, all);
             }
             case "GetDashboard_Last5Loges":
-                if (sys.equals("ARA.Goods") || sys.equals("ARA.Accounting")) return last(db, stg, "stgCreateDateDtm", 5, null);
+                if (sys.equals("ARA.Goods") || sys.equals("ARA.Accounting")) {
+                    // the table's title column is the line's goods name
+                    List<Object> lines = last(db, stg, "stgCreateDateDtm", 5, null);
+                    for (Object l : lines) ((Map<String, Object>) l).put("gdsPartNameStr", ((Map<String, Object>) l).get("gdsNameStr"));
+                    return lines;
+                }
                 return last(db, list3(Db.LOG, null, null), "logCreateDateDtm", 5, sys);
             // TPM
             case "Receptions_Count":

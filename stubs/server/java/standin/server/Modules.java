@@ -462,7 +462,15 @@ final class Modules {
         return out;
     }
 
-    static final String STORE_GOODS = "ARA.Goods/_STR_StoreGoods";
+    static final String STORE_GOODS = "ARA.Goods/_STR_StoreGoods", ACC_GOODS = "ARA.Accounting/_ACC_GoodsInfo";
+
+    /** Names a row shows of the records it links under a role: path, link field, linked path, the linked record's field, the name it shows. */
+    static final String[] ROLE_NAMES = {
+            "ARA.Goods/_STR_MoveGoods stgExitSgdVCodeInt " + STORE_GOODS + " strNameStr strNameStrExit",
+            "ARA.Goods/_STR_MoveGoods stgEnterSgdVCodeInt " + STORE_GOODS + " strNameStr strNameStrEnter",
+            "ARA.Accounting/_ACC_Document accFromCatVCodeInt ARA.Accounting/_ACC_Category catNameStr accFromCatNameStr",
+            "ARA.Accounting/_ACC_Document accToCatVCodeInt ARA.Accounting/_ACC_Category catNameStr accToCatNameStr",
+    };
 
     /** Stock of a store item: what the goods lines of receipts, issues and transfers brought in less what they took out. */
     static double stock(Db db, Object sgd) {
@@ -484,6 +492,11 @@ final class Modules {
         v.remove("filPath");
         if (t.path.equals(STORE_GOODS)) v.put("sgdInvFlt", stock(db, row.get(t.key)));
         join(db, t, row, v, 2);
+        for (String rule : ROLE_NAMES) {
+            String[] p = rule.split(" ");
+            Map<String, Object> s = p[0].equals(t.path) ? db.table(p[2]).row(row.get(p[1])) : null;
+            if (s != null) v.put(p[4], view(db, db.table(p[2]), s, 0).get(p[3]));
+        }
         return v;
     }
 
@@ -494,6 +507,8 @@ final class Modules {
             Table src = db.byKey(target, t);
             // goods lines name their store item as stgEnterSgdVCodeInt / stgExitSgdVCodeInt
             if (src == null && target.endsWith("SgdVCodeInt")) src = db.byKey(target = "sgdVCodeInt", t);
+            // the invoices module's goods are its own goods records
+            if (target.equals("gdsVCodeInt") && t.system().equals("ARA.Accounting") && !t.path.equals(ACC_GOODS)) src = db.table(ACC_GOODS);
             Map<String, Object> s = src == null ? null : src.row(row.get(f));
             if (s == null) continue;
             String sp = target.substring(0, 3).toLowerCase();

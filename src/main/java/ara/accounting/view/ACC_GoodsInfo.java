@@ -77,6 +77,16 @@ public class ACC_GoodsInfo extends VIEW_ACC_GoodsInfo {
         ARA_Accounting_BIZ_ACC_GoodsInfo.Find(code,callback,0,true);
     }
 
+    @Override
+    public void GetUpdate(int code, JSONObject obj, WSCallback callback) {
+        ARA_Accounting_BIZ_ACC_GoodsInfo.update(code, obj, callback);
+    }
+
+    @Override
+    public void GetDelete(Long[] code, WSCallback callback) {
+        ARA_Accounting_BIZ_ACC_GoodsInfo.delete(code, callback);
+    }
+
     private class btnInsertRecord extends AraButton {
         public btnInsertRecord(String title, int imageId) {
             Title = title;

@@ -37,7 +37,7 @@ public class ACC_SaleFactorPayment extends VIEW_ACC_SaleFactorPayment {
 
     @Override
     public void GetUpdate(int key, JSONObject data, WSCallback callback) {
-        ARA_Accounting_BIZ_ACC_SaleFactorPayment.Update(key, -1L, callback);
+        ARA_Accounting_BIZ_ACC_SaleFactorPayment.Update(key, Long.valueOf(data.get("fcpValueBig").toString()), callback);
     }
 
     @Override

@@ -30,15 +30,15 @@ public class APM_Group extends VIEW_APM_Group {
         this.accessSys = accessSys;
         this.accessItems = accessItems;
 
-        // Permission codes 100112, 100113 and 100114 map to insert, update and delete rights.
+        // Permission codes 100012, 100013 and 100014 map to insert, update and delete rights.
         // Update is also kept in allowEdit.
-        boolean allowEdit = Tools.Contains(perms, 100113);
+        boolean allowEdit = Tools.Contains(perms, 100013);
 
-        if (Tools.Contains(perms, 100112))
+        if (Tools.Contains(perms, 100012))
             this.FormAccess.add("InsertPerm");
         if (allowEdit)
             this.FormAccess.add("UpdatePerm");
-        if (Tools.Contains(perms, 100114))
+        if (Tools.Contains(perms, 100014))
             this.FormAccess.add("DeletePerm");
     }
 

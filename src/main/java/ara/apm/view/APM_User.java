@@ -37,7 +37,7 @@ public class APM_User extends VIEW_APM_User {
     Map<String, AccessItem[]> accessItems;
 
     /**
-     * Permission codes map to actions: 100102 gives insert, 100103 gives update and 100104 gives
+     * Permission codes map to actions: 100002 gives insert, 100003 gives update and 100004 gives
      * delete. accessSys and accessItems are only stored here so they can be passed to the role
      * sub-views.
      */
@@ -46,12 +46,12 @@ public class APM_User extends VIEW_APM_User {
         this.accessSys = accessSys;
         this.accessItems = accessItems;
 
-        boolean allowEdit = Tools.Contains(perms, 100103);
-        if (Tools.Contains(perms, 100102))
+        boolean allowEdit = Tools.Contains(perms, 100003);
+        if (Tools.Contains(perms, 100002))
             FormAccess.add("InsertPerm");
         if (allowEdit)
             FormAccess.add("UpdatePerm");
-        if (Tools.Contains(perms, 100104))
+        if (Tools.Contains(perms, 100004))
             FormAccess.add("DeletePerm");
     }
 
@@ -111,7 +111,7 @@ public class APM_User extends VIEW_APM_User {
         public araUpdateView(final int code, final JSONObject o) {
             FormView = APM_User.this.GetFormView();
 
-            // Edit rights in the sub-grids follow UpdatePerm, which comes from permission 100103.
+            // Edit rights in the sub-grids follow UpdatePerm, which comes from permission 100003.
             // Insert permission alone does not unlock them.
             Boolean allowEdit = APM_User.this.FormAccess.contains("UpdatePerm");
 

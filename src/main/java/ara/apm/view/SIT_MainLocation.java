@@ -22,15 +22,15 @@ public class SIT_MainLocation extends VIEW_SIT_MainLocation
         this.context = context;
 
         // Each code enables exactly one action; without it that action stays unavailable.
-        if (Tools.Contains(perms, 100122))
+        if (Tools.Contains(perms, 100022))
         {
             FormAccess.add("InsertPerm");
         }
-        if (Tools.Contains(perms, 100123))
+        if (Tools.Contains(perms, 100023))
         {
             FormAccess.add("UpdatePerm");
         }
-        if (Tools.Contains(perms, 100124))
+        if (Tools.Contains(perms, 100024))
         {
             FormAccess.add("DeletePerm");
         }

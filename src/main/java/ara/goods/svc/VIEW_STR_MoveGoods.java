@@ -52,7 +52,7 @@ public abstract class VIEW_STR_MoveGoods extends AraBasicSubView {
 		res.put("stgVCodeInt", new AraFieldView(50, "کد"));
 		res.put("strVCodeInt", new AraFieldView(150, "از انبار", wh_strVCodeInt,b,b));
 		res.put("stgExitSgdVCodeInt", new AraFieldView(50, "عنوان کالا", slct2,b,b));
-		AraFieldEdit wh_stgEnterSgdVCodeInt = AraFieldEdit.Combobox("", b);
+		AraFieldEdit wh_stgEnterSgdVCodeInt = AraFieldEdit.AraSelect(new ARA_Goods_BIZ_STR_StoreGoods.ComboBoxValues_Paging("", -1), b);
 		res.put("stgEnterSgdVCodeInt", new AraFieldView(150, "به انبار", wh_stgEnterSgdVCodeInt,b,b));
 		// strNameStrExit and strNameStrEnter feed the Detail line in setData, so renaming them
 		// changes that text.

@@ -43,7 +43,7 @@ public class HR_EmploymentInterview extends VIEW_HR_EmploymentInterview
 	@Override
 	public void GetDelete(Long[] keys, WSCallback callback)
 	{
-		ARA_HR_BIZ_HR_EmploymentInterview.delete(0, callback, 0, false);
+		ARA_HR_BIZ_HR_EmploymentInterview.delete(keys[0].intValue(), callback, 0, false);
 	}
 
 	@Override

@@ -44,7 +44,7 @@ public class HR_EmploymentJobAds extends VIEW_HR_EmploymentJobAds
 	@Override
 	public void GetDelete(Long[] keys, WSCallback callback)
 	{
-		ARA_HR_BIZ_HR_JobAdsEmployment.delete(0, callback, 0, false);
+		ARA_HR_BIZ_HR_JobAdsEmployment.delete(keys[0].intValue(), callback, 0, false);
 	}
 
 	@Override

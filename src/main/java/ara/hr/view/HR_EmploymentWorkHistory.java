@@ -43,7 +43,7 @@ public class HR_EmploymentWorkHistory extends VIEW_HR_EmploymentWorkHistory
 	@Override
 	public void GetDelete(Long[] keys, WSCallback callback)
 	{
-		ARA_HR_BIZ_HR_EmploymentWorkHistory.delete(0, callback, 0, true);
+		ARA_HR_BIZ_HR_EmploymentWorkHistory.delete(keys[0].intValue(), callback, 0, true);
 	}
 
 	@Override

@@ -43,7 +43,7 @@ public class HR_JobAdsEmployment extends VIEW_HR_JobAdsEmployment
 	@Override
 	public void GetDelete(Long[] keys, WSCallback callback)
 	{
-		ARA_HR_BIZ_HR_JobAdsEmployment.delete(0, callback, 0, true);
+		ARA_HR_BIZ_HR_JobAdsEmployment.delete(keys[0].intValue(), callback, 0, true);
 	}
 
 	@Override

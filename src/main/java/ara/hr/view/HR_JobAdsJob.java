@@ -43,7 +43,7 @@ public class HR_JobAdsJob extends VIEW_HR_JobAdsJob
 	@Override
 	public void GetDelete(Long[] keys, WSCallback callback)
 	{
-		ARA_HR_BIZ_HR_JobAdsJob.delete(0, callback, 0, true);
+		ARA_HR_BIZ_HR_JobAdsJob.delete(keys[0].intValue(), callback, 0, true);
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public class HR_PersonWorkHistory  extends VIEW_HR_PersonWorkHistory
 	public void GetFillSubGrid(int key, long masterKey, WSCallback callback ) { ARA_HR_BIZ_HR_PersonWorkHistory.FillGrid( key, prsVCodeInt, callback, 0, true );  }
 	public void GetInsert(JSONObject o, WSCallback callback){ ARA_HR_BIZ_HR_PersonWorkHistory.insert( o, callback, 0, false ); } 
 	public void GetUpdate(int code, JSONObject o, WSCallback callback){ ARA_HR_BIZ_HR_PersonWorkHistory.update( code, o, callback ); }	
-	public void GetDelete( Long[] code, WSCallback callback){ ARA_HR_BIZ_HR_PersonWorkHistory.delete(0, callback, 0, true ); }	
+	public void GetDelete( Long[] code, WSCallback callback){ ARA_HR_BIZ_HR_PersonWorkHistory.delete(code[0].intValue(), callback, 0, true ); }	
 	/**
 	 * Passes -1 where GetFillSubGrid passes the person code.
 	 */

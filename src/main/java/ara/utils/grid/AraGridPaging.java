@@ -208,7 +208,7 @@ public class AraGridPaging extends LinearLayout {
             }
         }
 
-        id_listView.requestLayout();
+        d.notifyDataSetChanged();
 
     }
 

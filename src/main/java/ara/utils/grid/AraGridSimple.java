@@ -115,7 +115,7 @@ public class AraGridSimple extends LinearLayout {
                 }
             }
         }
-        id_listView.requestLayout();
+        d.notifyDataSetChanged();
     };
     private class callbackFillGrid extends WSCallback {
         public callbackFillGrid(Context c, ProgressDialog progress) {

@@ -11,6 +11,7 @@ import ara.tpm.svc.VIEW_TPM_Reception;
 import ara.utils.DialogCallback;
 import ara.utils.SysActivity;
 import ara.utils.Tools;
+import ara.utils.file.WSAsyncFileDownloadCaller;
 import ara.utils.form.AraDialog;
 import ara.utils.view.AraBasicView;
 import ara.utils.view.AraButton;
@@ -253,8 +254,7 @@ public class TPM_Reception extends VIEW_TPM_Reception {
 
             @Override
             public void OnClick(SysActivity activity, Fragment fragment, int code, WSCallback callback) {
-                // This passes no callback, so no refresh or alert follows the report request.
-                ARA_TPM_BIZ_TPM_Reception.GetReportFactor(code, null, TPM_Reception.this.context);
+                ARA_TPM_BIZ_TPM_Reception.GetReportFactor(code, new WSAsyncFileDownloadCaller.callbackExport(activity), TPM_Reception.this.context);
             }
         }
 
