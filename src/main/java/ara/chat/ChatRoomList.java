@@ -341,6 +341,9 @@ public class ChatRoomList {
         }
         @Override
         public void onAfterRowLongClick(AraBasicRow row) {
+            // The list registered for the context menu in start; its items act on this room.
+            activity.menuVCode = row.VCode;
+            activity.openContextMenu(activity.findViewById(R.id.form_grid_simple_listView));
         }
         @Override
         public List<AraButton> getRowContextMenu(JSONObject d ) {

@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.Toolbar;
+
 import ara.utils.Tools;
 import ara.utils.file.MultipartUtility;
 
@@ -120,6 +122,39 @@ public class ChatJobsTest extends ChatTestBase {
     @Test
     public void j30CreateSmsChannel() {
         create(5, "ایجاد گروه-پیامک جدید", "subject", "Alarms", "codes", "3000", "pattern", "ALARM*", "delete", 1, "desc", "");
+    }
+
+    /** The server's list of the user's room codes in state (0 all, 2 archived), each followed by a space. */
+    String roomIds(String token, int state) {
+        StringBuilder ids = new StringBuilder();
+        try {
+            for (Object o : (JSONArray) chatCall("Chat_GetChatRooms", token, "type", 0, "state", state))
+                ids.append(((JSONObject) o).get("ID")).append(' ');
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return ids.toString();
+    }
+
+    @Test
+    public void roomMenuAndMyBox() throws Exception {
+        String admin = token("admin", "secret");
+        for (String subject : new String[]{"A", "B", "C"})
+            chatCall("Chat_CreateChatRoom_Group", admin, "subject", subject, "desc", "", "access", 1);
+        openChat();
+        String[] ids = roomIds(admin, 0).split(" ");
+        rowMenu(0, "حذف");
+        waitFor("deleted", () -> roomIds(admin, 0).equals(ids[1] + " " + ids[2] + " "));
+        rowMenu(1, "بستن");
+        waitFor("closed", () -> roomIds(admin, 0).equals(ids[2] + " "));
+        rowMenu(2, "بایگانی");
+        waitFor("archived", () -> roomIds(admin, 2).equals(ids[2] + " "));
+        Toolbar bar = chat.findViewById(R.id.chat_toolbar);
+        assertEquals("پیام رسان", bar.getTitle().toString());
+        assertEquals("اطلاعات شخصی", bar.getMenu().getItem(0).getTitle().toString());
+        bar.getMenu().performIdentifierAction(bar.getMenu().getItem(0).getItemId(), 0);
+        waitFor("my box", () -> subtitle().equals("اطلاعات شخصی"));
+        assertTrue(roomIds(admin, 0).contains(ChatActivity.userChatRooms.userChat.chtVCodeLng + " "));
     }
 
     @Test

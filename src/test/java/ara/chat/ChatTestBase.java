@@ -6,8 +6,11 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -88,12 +91,30 @@ public abstract class ChatTestBase extends AppTestBase {
 
     /** Taps the grid row at pos as a finger would (the grid reads taps through its touch listener). */
     void tapRow(int pos) {
+        pressRow(pos, 0);
+    }
+
+    /** Holds a finger on the grid row at pos for holdMs (a long press past the long-press time). */
+    void pressRow(int pos, long holdMs) {
         RecyclerView rv = grid();
         waitFor("row " + pos, () -> rv.getLayoutManager().findViewByPosition(pos) != null);
         View row = rv.getLayoutManager().findViewByPosition(pos);
         float x = row.getLeft() + 5, y = row.getTop() + 5;
-        rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (holdMs > 0)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 + holdMs, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Long-presses the grid row at pos and picks item in the context menu that opens. */
+    void rowMenu(int pos, String item) {
+        pressRow(pos, ViewConfiguration.getLongPressTimeout() + 100);
+        ListView items = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < items.getCount(); i++)
+            if (((MenuItem) items.getItemAtPosition(i)).getTitle().equals(item))
+                items.performItemClick(null, i, i);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the room in grid row pos and waits for its messages. */
