@@ -68,7 +68,7 @@ public class LoginActivity extends Activity {
             String UID = db.getValue("UID");
             // With a stored user name, the field is filled in and focus moves straight to the
             // password.
-            if (UID!=""){
+            if (!"".equals(UID)){
                 EditText txtUID = (EditText) findViewById(R.id.txtUID);
                 txtUID.setText(UID);
                 EditText txtPWD = (EditText) findViewById(R.id.txtPWD);
@@ -232,6 +232,9 @@ public class LoginActivity extends Activity {
 
         @Override
         public void onSuccess(Object res) {
+            if(progress !=null){
+                progress.dismiss();
+            }
             JSONArray json=Tools.toJsonArray(res);
             if ((json!=null)) {
                 String UID=((EditText) findViewById(R.id.txtUID)).getText().toString();
