@@ -97,10 +97,12 @@ public class MainService extends Service {
             return START_STICKY;
         }
         PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
-        // Partial wake lock with no timeout, taken on every start command. onDestroy releases the
-        // one held in this field.
-        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "MyWakeLock");
-        wakeLock.acquire();
+        // Partial wake lock with no timeout, created once and acquired when not already held.
+        // onDestroy releases the one held in this field.
+        if (wakeLock == null)
+            wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "MyWakeLock");
+        if (!wakeLock.isHeld())
+            wakeLock.acquire();
         // فراخوانی متدهای مشخص شده
         for ( IAraServiceBase svc : ApplicationLoader.services.values()) {
             svc.onStartCommand(intent, flags, startID, notificationManager, NOTIFY_ID, notification);
