@@ -37,14 +37,14 @@ public class ReZoNotifier {
     public static void createWebSocketClient(MainActivity activity) {
         AraConfig.UserInfo ui = Tools.getUserInfo();
 
-        if (Tools.baseURL.equals("") || Tools.baseURL == null
+        if (Tools.baseURL == null || Tools.baseURL.equals("")
                 || ui.token.equals("") || ui.refreshToken.equals(""))
             return;
 
 
         URI uri = null;
         try {
-            uri = new URI(Tools.baseURL.replace("http:", "ws:") + "ReZo/ReZoNotifier");
+            uri = new URI(Tools.baseURL.replace("https:", "wss:").replace("http:", "ws:") + "ReZo/ReZoNotifier");
         } catch (URISyntaxException e) {
             return;
         }
