@@ -79,6 +79,7 @@ public class SplashActivity extends Activity {
                         } catch (Exception ex) {
                             Tools.log("SplashActivity onCreate1: " + ex.toString());
                             startLogin();
+                            return;
                         }
 
                         startMainActivity(ui.userPermissions);
