@@ -86,16 +86,21 @@ public class AccActivity extends SysActivity {
     @Override
     public void onBackPressed() {
         // Back goes in this order: an open report returns to the report list, then an open form
-        // dialog returns to its grid, then the parent handles an empty history, and otherwise the
-        // popped id is shown.
-        if (basicReport != null)
+        // dialog returns to its grid, then the parent handles a history holding only the bottom
+        // entry, and otherwise the current id is popped and the one below it is shown.
+        if (basicReport != null) {
+            basicReport = null;
             SetVisible_Reports(perms);
+        }
         else if (basicForm != null && basicForm.IsDialogVisible())
             basicForm.SetVisible_Grid();
-        else if (history.empty())
-            getParent().onBackPressed();
+        else if (history.size() <= 1) {
+            if (getParent() != null) getParent().onBackPressed();
+            else super.onBackPressed();
+        }
         else {
-            final int id = (int) history.pop();
+            history.pop();
+            final int id = (int) history.peek();
             setMenu(id);
             // as after a drawer pick: the dashboard, help and settings layouts bring a new drawer
             InitMenu(perms);
@@ -106,7 +111,7 @@ public class AccActivity extends SysActivity {
      * Passes a message to the current form so it refreshes its list.
      */
     public static void handleMessage(int resultCode, String _msg) {
-        if (activity == null) return;
+        if (activity == null || basicForm == null) return;
         basicForm.RefreshList(activity, _msg);
     }
 
@@ -188,6 +193,7 @@ public class AccActivity extends SysActivity {
     }
 
     public void SetVisible_Main(int id, List<Integer> perms) {
+        if (history.peek() != id) history.push(id);
         setContentView(R.layout.sys_accounting);
         InitMenu(perms);
         SetVisible(true, false, true, false);
@@ -289,7 +295,7 @@ public class AccActivity extends SysActivity {
                 // inside setMenu.
                 InitMenu(perms);
                 mDrawerLayout.closeDrawers();
-                history.push(id);
+                if (history.peek() != id) history.push(id);
                 return true;
             }
         });
@@ -300,6 +306,7 @@ public class AccActivity extends SysActivity {
      * treated as a form id.
      */
     void setMenu(int menuId) {
+        basicReport = null;
         if (menuId == R.id.ACC_Dashboard)
             SetVisible_Dashboard(perms);
         else if (menuId == R.id.ACC_Help)
