@@ -209,8 +209,8 @@ public class ARA_Accounting_BIZ_ACC_GoodsInfo {
     }
 
     /**
-     * Uses the same columns as ComboBoxValues_Paging; only the paging call names a different
-     * operation.
+     * Uses the same columns as ComboBoxValues_Paging; the count and paging calls name the
+     * NotExists operations.
      */
     public static class ComboBoxValuesNotExists_Paging extends AraSelectPaging {
         public ComboBoxValuesNotExists_Paging() {
@@ -220,13 +220,13 @@ public class ARA_Accounting_BIZ_ACC_GoodsInfo {
         }
 
         /**
-         * The count uses the same "ComboBoxValues_Count" operation as the other selectors here.
+         * The count uses the "ComboBoxValuesNotExists_Count" operation, matching the paging call.
          */
         @Override
         public void GetCount(int masterValue, String searchText, WSCallback callback) {
             JSONObject list = new JSONObject();
             list.put("searchText", searchText);
-            new WSAsyncCaller(Tools.baseURL + url, "ComboBoxValues_Count", list.toString(), callback, 0, true).execute();
+            new WSAsyncCaller(Tools.baseURL + url, "ComboBoxValuesNotExists_Count", list.toString(), callback, 0, true).execute();
         }
 
         @Override
