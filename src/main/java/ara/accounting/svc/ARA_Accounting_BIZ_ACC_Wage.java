@@ -9,6 +9,7 @@ import ara.utils.view.AraFieldView;
 import ara.utils.ws.WSAsyncCaller;
 import ara.utils.ws.WSCallback;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 
 import org.json.simple.JSONObject;
@@ -166,7 +167,7 @@ public class ARA_Accounting_BIZ_ACC_Wage {
 
     public static void File_Delete(Long[] filVCodeLng, long VCodeInt, WSCallback callback) {
         JSONObject list = new JSONObject();
-        list.put("filVCodeLng", String.valueOf(filVCodeLng));
+        list.put("filVCodeLng", Arrays.asList(filVCodeLng));
         list.put("VCodeInt", String.valueOf(VCodeInt));
         new WSAsyncCaller(Tools.baseURL + url, list.toString(), callback).execute();
     }
