@@ -84,7 +84,7 @@ public abstract class VIEW_ACC_BuyFactor extends AraBasicView
         Map<String, AraFieldView> res=new LinkedHashMap<>();
         res.put("FomDate", new AraFieldView(80, "از تاریخ", AraFieldEdit.Date(false)));
         res.put("ToDate", new AraFieldView(80, "تا تاریخ", AraFieldEdit.Date(false)));
-        res.put("facTypeTny", new AraFieldView(80, "نوع", AraFieldEdit.Combobox("0||خريد کالا و خدمات||1||حقوق کارکنان||2||مالیات||3||بیمه||4||قبوض آب، برق، گاز، تلفن...||5||کرایه حمل و نقل", false),false));
+        res.put("facTypeTny", new AraFieldView(80, "نوع", AraFieldEdit.Combobox("0||خريد کالا و خدمات||1||حقوق کارکنان||2||مالیات||3||بیمه||4||قبوض آب، برق، گاز، تلفن...||5||کرایه حمل و نقل||6||اجاره", false),false));
         res.put("gdsVCodeInt1", new AraFieldView(300, "کالا", s_slct3));
         res.put("gdsVCodeInt2", new AraFieldView(300, "خدمات", s_slct4));
         res.put("SearchText", new AraFieldView(150, "متن جستجو", AraFieldEdit.Edit(500)));
