@@ -77,7 +77,7 @@ public abstract class VIEW_ACC_Payment extends AraBasicView {
         res.put("FomDate", new AraFieldView(80, "از تاریخ", AraFieldEdit.Date(false)));
         res.put("ToDate", new AraFieldView(80, "تا تاریخ", AraFieldEdit.Date(false)));
        
-        res.put("payStateTny", new AraFieldView(70, "وضعیت", AraFieldEdit.Radio("1||موفق-تایید نشده||3||موفق-تایید شده||2||تایید شده", true),false));  
+        res.put("payStateTny", new AraFieldView(70, "وضعیت", AraFieldEdit.Radio("1||موفق-تایید نشده||2||موفق-تایید شده||3||ناموفق", true),false));  
         
         res.put("SearchText", new AraFieldView(150, "متن جستجو", AraFieldEdit.Edit(500)));
         return res;
