@@ -33,7 +33,7 @@ public abstract class VIEW_ACC_SaleFactorPayment extends AraBasicSubView
         AraBasicRow r = new AraBasicRow();
         r.Title = Tools.Format(o, "{0}({1} - {2} ریال)", "payStateStr", "payDescStr", "fcpValueBig");
         r.Detail = Tools.Format(o, "{0}- [1]", "fcpDescStr", "fcpCreateDateDtm");
-        r.VCode = isnullint(o.get("fapVCodeInt"));
+        r.VCode = isnullint(o.get("fcpVCodeInt"));
         return r;
     }
     
