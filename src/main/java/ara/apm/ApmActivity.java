@@ -94,12 +94,16 @@ public class ApmActivity extends SysActivity {
         if (basicForm != null && basicForm.IsDialogVisible()) {
             basicForm.SetVisible_Grid();
         } else {
-            if (history.empty())
-                getParent().onBackPressed();
-            else {
-                // setMenu never pushes, so going back shrinks the stack until it is empty.
-                int id = history.pop();
-                setMenu(id, perms);
+            if (history.size() <= 1) {
+                if (getParent() != null)
+                    getParent().onBackPressed();
+                else
+                    super.onBackPressed();
+            } else {
+                // The top is the screen shown; the one below it is shown again without a push.
+                history.pop();
+                setMenu(history.peek(), perms);
+                InitMenu(perms);
             }
         }
     }
@@ -175,6 +179,8 @@ public class ApmActivity extends SysActivity {
             public void onClick(View v) {
                 Spinner apm_mnlVCodeInt = (Spinner) activity.findViewById(R.id.apm_mnlVCodeInt);
                 int pos = apm_mnlVCodeInt.getSelectedItemPosition();
+                if (spinnerMapValue == null || pos < 0 || pos >= spinnerMapValue.size())
+                    return;
                 // The spinner position indexes spinnerMapValue directly, because both are built in
                 // the same order. Position 0 yields -1.
                 mnlVCodeInt = spinnerMapValue.get(pos);
@@ -259,6 +265,7 @@ public class ApmActivity extends SysActivity {
      * that matches none of them skips InitClass and leaves the subtitle empty.
      */
     public void SetVisible_Main(int id, List<Integer> perms) {
+        if (history.peek() != id) history.push(id);
 
         setContentView(R.layout.sys_apm);
 
@@ -356,7 +363,7 @@ public class ApmActivity extends SysActivity {
                             mDrawerLayout.closeDrawers();
                             // Pushed after the screen is shown, so the top of the stack is the
                             // current screen.
-                            history.push(id);
+                            if (history.peek() != id) history.push(id);
                             return true;
 
                         }
@@ -366,7 +373,7 @@ public class ApmActivity extends SysActivity {
     }
 
     /**
-     * Switches screens without touching the history stack.
+     * Switches screens; SetVisible_Main pushes a form id that is not already on top.
      */
     private void setMenu(int id, List<Integer> perms) {
         if (id == R.id.apm_Dashboard) {
