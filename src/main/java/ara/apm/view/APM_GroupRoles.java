@@ -37,16 +37,20 @@ import org.json.simple.JSONObject;
 public class APM_GroupRoles extends AraBasicSub {
     final Map<String, AccessItem[]> accessItems;
     final Map<String, String> accessSys;
+    final boolean allowEdit;
 
     public APM_GroupRoles(boolean allowEdit, Map<String, String> accessSys, Map<String, AccessItem[]> accessItems) {
         Title = "دسترسی\r\nها";
+        this.allowEdit = allowEdit;
         this.accessItems = accessItems;
         this.accessSys = accessSys;
     }
 
     @Override
     public AraSubFragment GetForm() {
-        return new MainFragment(this.accessSys, this.accessItems);
+        MainFragment form = new MainFragment(this.accessSys, this.accessItems);
+        form.allowEdit = this.allowEdit;
+        return form;
     }
 
 
@@ -56,6 +60,7 @@ public class APM_GroupRoles extends AraBasicSub {
      */
     public static class MainFragment extends AraSubFragment {
         LinearLayout apm_roles_items;
+        boolean allowEdit;
 
         Map<String, AccessItem[]> accessItems;
         Map<String, String> accessSys;
@@ -85,6 +90,7 @@ public class APM_GroupRoles extends AraBasicSub {
             apm_roles_items = view.findViewById(R.id.apm_roles_items);
 
             Button btnSave = view.findViewById(R.id.btnSave);
+            btnSave.setEnabled(allowEdit);
             btnSave.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
