@@ -36,6 +36,7 @@ public class APM_UserRoles extends AraBasicSub
 {
     final Map<String, AccessItem[]> accessItems;
     final Map<String, String> accessSys;
+    final boolean allowEdit;
 
     public APM_UserRoles(boolean allowEdit, Map<String, String> accessSys, Map<String, AccessItem[]> accessItems)
     {
@@ -43,18 +44,22 @@ public class APM_UserRoles extends AraBasicSub
         Title = "دسترسی\r\nها";
         this.accessItems = accessItems;
         this.accessSys = accessSys;
+        this.allowEdit = allowEdit;
     }
 
     @Override
     public AraSubFragment GetForm()
     {
-        return new MainFragment(accessSys, accessItems);
+        MainFragment form = new MainFragment(accessSys, accessItems);
+        form.allowEdit = allowEdit;
+        return form;
     }
 
     public static class MainFragment extends AraSubFragment
     {
         Map<String, AccessItem[]> accessItems;
         Map<String, String> accessSys;
+        boolean allowEdit;
 
         /**
          * Android recreates fragments through this constructor, so both maps are null here. The
@@ -89,6 +94,7 @@ public class APM_UserRoles extends AraBasicSub
 
             apm_roles_items = view.findViewById(R.id.apm_roles_items);
             Button btnSave = view.findViewById(R.id.btnSave);
+            btnSave.setEnabled(allowEdit);
             btnSave.setOnClickListener(new View.OnClickListener()
             {
                 @Override
