@@ -39,7 +39,7 @@ public abstract class VIEW_SIT_MainLocation extends AraBasicView {
         Map<String, AraFieldView> res = new LinkedHashMap<String, AraFieldView>();
         res.put("RowNum", new AraFieldView(50, "#"));
         res.put("mnlVCodeInt", new AraFieldView(50, "کد"));
-        res.put("mnlNameStr", new AraFieldView(180, "عنوان"));
+        res.put("mnlNameStr", new AraFieldView(180, "عنوان", AraFieldEdit.Edit(200)));
         res.put("mnlcntVCodeInt", new AraFieldView(100, "شرکت مرتبط"));
         res.put("mnlAdmin1UsrVCodeInt", new AraFieldView(100, "کاربر اصلی 1"));
         res.put("mnlAdmin2UsrVCodeInt", new AraFieldView(100, "کاربر اصلی 2"));

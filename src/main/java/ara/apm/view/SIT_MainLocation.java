@@ -59,13 +59,13 @@ public class SIT_MainLocation extends VIEW_SIT_MainLocation
     @Override
     public void GetInsert(JSONObject o, WSCallback callback)
     {
-        ARA_APM_BIZ_SIT_MainLocation.Insert("", callback, 0, false);
+        ARA_APM_BIZ_SIT_MainLocation.Insert((String) o.get("mnlNameStr"), callback, 0, false);
     }
 
     @Override
     public void GetUpdate(int code, JSONObject o, WSCallback callback)
     {
-        ARA_APM_BIZ_SIT_MainLocation.Update(code, "", callback);
+        ARA_APM_BIZ_SIT_MainLocation.Update(code, (String) o.get("mnlNameStr"), callback);
     }
 
     @Override
