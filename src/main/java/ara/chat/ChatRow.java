@@ -150,7 +150,8 @@ public class ChatRow extends LinearLayout {
             }
 
             //Name
-            TextView lblfilNm = Get_TextView(cntx, fileName + "(" + (int) Tools.GetValueI(o, "AppendixSize") / 1024 + " کیلوبایت" + ")", null);
+            TextView lblfilNm = Get_TextView(cntx, "", null);
+            lblfilNm.setText(fileName + "(" + (int) Tools.GetValueI(o, "AppendixSize") / 1024 + " کیلوبایت" + ")");
             lblfilNm.setId(n++);
             chat_row_content.addView(lblfilNm);
 
