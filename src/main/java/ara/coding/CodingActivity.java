@@ -86,20 +86,34 @@ public class CodingActivity extends SysActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+            basicForm = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
 
         // An open form dialog is closed back to its grid before the navigation history is touched.
         if (basicForm !=null && basicForm.IsDialogVisible())
             basicForm.SetVisible_Grid();
         else {
-            // Once the history is empty, back is forwarded to the parent activity.
-            if (history.isEmpty())
-                getParent().onBackPressed();
-
+            // With only the dashboard left, back is forwarded to the parent activity.
+            if (history.size() <= 1) {
+                if (getParent() != null)
+                    getParent().onBackPressed();
+                else
+                    super.onBackPressed();
+            }
             else {
 
-                int id = history.pop();
+                history.pop();
+                int id = history.peek();
                 setMenu(id,perms);
+                InitMenu(perms);
             }
         }
 
@@ -168,6 +182,7 @@ public class CodingActivity extends SysActivity {
      * empty and sets up no form class.
      */
     public void SetVisible_Main(int id, List<Integer> perms) {
+        if (history.peek() != id) history.push(id);
 
         String title="";
 
@@ -285,7 +300,7 @@ public class CodingActivity extends SysActivity {
                         // close drawer when item is tapped
                         mDrawerLayout.closeDrawers();
                         // Pushed only after the screen is shown and the drawer is closed.
-                        history.push(id);
+                        if (history.peek() != id) history.push(id);
                         return true;
                     }
                 });
