@@ -157,7 +157,11 @@ public class ARA_Coding_BIZ_Coding_Goods {
     static public void File_Delete(Long[] filVCodeLng,long VCodeInt,WSCallback callback) {
         JSONObject list = new JSONObject();
 
-        list.put("filVCodeLng", String.valueOf(filVCodeLng));
+        try {
+            list.put("filVCodeLng", new JSONArray(filVCodeLng));
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
 
         list.put("VCodeInt", String.valueOf(VCodeInt));
 
