@@ -60,8 +60,8 @@ public abstract class VIEW_Coding_Instrument extends AraBasicView
         res.put("insCodeStr", new AraFieldView(90,"کد/پلاک/تگ",AraFieldEdit.Edit(10)));
         res.put("insManufacturerNameStr", new AraFieldView(90,"سازنده",AraFieldEdit.Edit(50)));
         res.put("insManufacturerModelStr", new AraFieldView(50,"مدل",AraFieldEdit.Edit(20)));
-        res.put("insLatitudeFlt", new AraFieldView(60,"طول جغرافیایی",AraFieldEdit.Decimal(Double.valueOf("0"))));
-        res.put("insLongitudeFlt", new AraFieldView(60,"عرض جغرافیایی",AraFieldEdit.Decimal(Double.valueOf("0"))));
+        res.put("insLatitudeFlt", new AraFieldView(60,"عرض جغرافیایی",AraFieldEdit.Decimal(Double.valueOf("0"))));
+        res.put("insLongitudeFlt", new AraFieldView(60,"طول جغرافیایی",AraFieldEdit.Decimal(Double.valueOf("0"))));
         // Radio options are "||"-joined pairs: value 1 with its label, then value 2 with its
         // label.
         res.put("insStateTny", new AraFieldView(70,"وضعیت",AraFieldEdit.Radio("1||"+"فعال"+"||2||"+"غیر فعال",ShowLabel),false));
