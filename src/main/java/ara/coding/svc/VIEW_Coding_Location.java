@@ -55,8 +55,8 @@ public abstract class VIEW_Coding_Location extends AraBasicView
         res.put("locAddressStr", new AraFieldView(200,"آدرس",AraFieldEdit.Edit(200)));
         res.put("locManagerStr", new AraFieldView(100,"نام مدیر/مسئول",AraFieldEdit.Edit(200)));
         res.put("locPhoneStr", new AraFieldView(100,"تلفن",AraFieldEdit.Edit(200)));
-        res.put("locLatitudeFlt", new AraFieldView(60,"طول جغرافیایی",AraFieldEdit.Decimal(Double.valueOf("0"))));
-        res.put("locLongitudeFlt", new AraFieldView(60,"عرض جغرافیایی",AraFieldEdit.Decimal(Double.valueOf("0"))));
+        res.put("locLatitudeFlt", new AraFieldView(60,"عرض جغرافیایی",AraFieldEdit.Decimal(Double.valueOf("0"))));
+        res.put("locLongitudeFlt", new AraFieldView(60,"طول جغرافیایی",AraFieldEdit.Decimal(Double.valueOf("0"))));
         // Same "||"-joined value/label pairs as the other state radios: 1 and 2, each with its
         // label.
         res.put("locStateTny", new AraFieldView(80,"وضعیت",AraFieldEdit.Radio("1||"+"فعال"+"||2||"+"غیر فعال",ShowLabel),false));
