@@ -29,7 +29,7 @@ public abstract class VIEW_Coding_Person extends AraBasicView
 		// Placeholders {0}..{3} take the listed fields in order. For example, row 3 with code P7
 		// gives "3- P7- name- family".
 		r.Title= Tools.Format(o,"{0}- {1}- {2}- {3}","RowNum","prsCodeStr","prsNameStr","prsFamilyStr");
-		r.Detail = Tools.Format(o,"{0}-{1}-{2}-{3}-{4}-[5]","prsAddressStr","locManagerStr","prsPhoneStr","prsStateStr","prsDescStr","prsCreateDateDtm");
+		r.Detail = Tools.Format(o,"{0}-{1}-{2}-{3}-{4}-[5]","prsAddressStr","prsMobileStr","prsTelStr","prsStateStr","prsDescStr","prsCreateDateDtm");
 		r.VCode = (Integer)isnullint(o.get( "prsVCodeInt"));
 		return r;
 	}
