@@ -47,7 +47,7 @@ public class Coding_ContactFiles extends VIEW_Coding_ContactFiles {
 
     @Override
     public void GetUpdate(int GridType, JSONObject obj, WSCallback CallBack) {
-        ARA_Coding_BIZ_Coding_Contact.File_Update(GridType, masterCode, "", CallBack);
+        ARA_Coding_BIZ_Coding_Contact.File_Update(GridType, masterCode, (String) obj.get("filKeywordsStr"), CallBack);
     }
 
     @Override
