@@ -37,8 +37,8 @@ public class DmsActivity extends SysActivity {
     List<Integer> perms;
 
     /**
-     * Menu ids that Back returns through; onCreate seeds it with the dashboard id, so the
-     * dashboard is the last entry to pop.
+     * Menu ids that Back returns through; onCreate seeds it with the dashboard id, which stays
+     * at the bottom.
      */
     private Stack<Integer> history = new Stack<>();
 
@@ -69,12 +69,17 @@ public class DmsActivity extends SysActivity {
         // An open form dialog takes Back first and returns to its grid without touching history.
         if (basicForm != null && basicForm.IsDialogVisible()) {
             basicForm.SetVisible_Grid();
-        } else if(history.empty()) {
-            super.getParent().onBackPressed();
+        } else if(history.size() <= 1) {
+            if (getParent() != null)
+                super.getParent().onBackPressed();
+            else
+                super.onBackPressed();
         } else {
-            // Redraws the screen for the popped id without pushing it again.
-            int id = history.pop();
+            // Drops the current screen and redraws the one beneath it without pushing it again.
+            history.pop();
+            int id = history.peek();
             setMenu(id, perms);
+            InitMenu(perms);
         }
     }
 
@@ -129,6 +134,7 @@ public class DmsActivity extends SysActivity {
      * leave the toolbar subtitle empty.
      */
     public void SetVisible_Main(int id, List<Integer> perms) {
+        if (history.peek() != id) history.push(id);
 
         setContentView(R.layout.sys_dms);
 
@@ -200,7 +206,7 @@ public class DmsActivity extends SysActivity {
                             // Refers to the drawer of the layout just shown, set by InitToolbar.
                             mDrawerLayout.closeDrawers();
 
-                            history.push(id);
+                            if (history.peek() != id) history.push(id);
                             return true;
                         }
                     });

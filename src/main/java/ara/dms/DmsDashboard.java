@@ -160,7 +160,7 @@ public class DmsDashboard {
         @Override
         public void onSuccess(Context context, Object Obj, DialogInterface dialog) {
             // Only the file-count card opens the file list, and only with file view permission;
-            // this path pushes nothing onto the activity's history.
+            // SetVisible_Main pushes it onto the activity's history.
             if (dashName == "GetDashboard_FileCount" && Tools.Contains(perms, DmsPermitions.DMS_File.مشاهده))
                 DmsDashboard.this.context.SetVisible_Main(R.id.dms_file, perms);
 
