@@ -59,7 +59,7 @@ public class GoodsActivity extends SysActivity {
     private AraBasicReport basicReport = null;
     /**
      * Menu ids pushed as screens are shown, starting with the dashboard. Back pops the top id and
-     * shows that screen through setMenu.
+     * shows the screen below it through setMenu.
      */
     private Stack<Integer> history = new Stack<>();
 
@@ -94,13 +94,18 @@ public class GoodsActivity extends SysActivity {
             SetVisible_Reports(perms);
         } else if (basicForm != null && basicForm.IsDialogVisible()) {
             basicForm.SetVisible_Grid();
-        } else if (history.empty()) {
-            // Reached only once history is empty. getParent() is non-null only when this activity
-            // is embedded in a parent.
-            getParent().onBackPressed();
+        } else if (history.size() <= 1) {
+            // Reached only once no earlier screen is left. getParent() is non-null only when this
+            // activity is embedded in a parent.
+            if (getParent() != null)
+                getParent().onBackPressed();
+            else
+                super.onBackPressed();
         } else {
-            int id = history.pop();
+            history.pop();
+            int id = history.peek();
             setMenu(id, perms);
+            InitMenu(perms);
         }
     }
 
@@ -212,6 +217,7 @@ public class GoodsActivity extends SysActivity {
      * Public so a dashboard card can open a form directly.
      */
     public void SetVisible_Main(int id, List<Integer> perms) {
+        if (history.peek() != id) history.push(id);
         setContentView(R.layout.sys_goods);
         InitMenu(perms);
         SetVisible(true, false, true, false);
@@ -331,7 +337,7 @@ public class GoodsActivity extends SysActivity {
 
                                 mDrawerLayout.closeDrawers();
                                 // Pushed only after setMenu returned. An exception skips the push.
-                                history.push(id);
+                                if (history.peek() != id) history.push(id);
 
                             } catch (Exception e) {
                                 Tools.Alert(e, "");
@@ -348,6 +354,7 @@ public class GoodsActivity extends SysActivity {
      * form screen.
      */
     void setMenu(int id, List<Integer> perms) {
+        basicReport = null;
 
         if (id == R.id.goods_Dashboard) {
             SetVisible_Dashboard(perms);                                           // dashboard
