@@ -18,7 +18,7 @@ public abstract class VIEW_STR_StoreGoodsLog extends AraBasicSubView {
 
     public VIEW_STR_StoreGoodsLog() {
         Title = "سوابق";
-        keyFieldName = "ugrVCodeInt";
+        keyFieldName = "logVCodeLng";
         masterKeyFieldName = "ugrusrVcodeInt";
         SubCountFieldName = "LogSummeryCount";
     }
@@ -32,7 +32,7 @@ public abstract class VIEW_STR_StoreGoodsLog extends AraBasicSubView {
                 "logCreateDateDtm", "logDesc");
         // Row code is read from the same field as keyFieldName, so rows and key lookups stay in
         // step.
-        r.VCode = isnullint(o.get("ugrVCodeInt"));
+        r.VCode = isnullint(o.get("logVCodeLng"));
 
         return r;
     }
