@@ -91,9 +91,9 @@ public class STR_StoreGoods extends VIEW_STR_StoreGoods {
         public araUpdateView(int Code, JSONObject mv) {
             this.FormView = STR_StoreGoods.this.GetFormView();
             Subs = new ArrayList<>();
-            // The files sub view is always built with update true. File editing therefore does not
-            // follow this view's UpdatePerm.
-            Subs.add(new STR_StoreGoodsFiles(true, Code));
+            // The files sub view is built with update only when this view has UpdatePerm, so file
+            // editing follows this view's UpdatePerm.
+            Subs.add(new STR_StoreGoodsFiles(FormAccess.contains("UpdatePerm"), Code));
             Subs.add(new STR_StoreGoodsLog());
 
             PerRowButtons = new ArrayList<>();
