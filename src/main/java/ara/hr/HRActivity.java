@@ -71,13 +71,18 @@ public class HRActivity extends SysActivity
 		// screen.
 		if( basicForm!=null && basicForm.IsDialogVisible() == true)
 			basicForm.SetVisible_Grid();
-		else if(history.empty())
-			getParent().onBackPressed();
+		else if(history.size() <= 1) {
+			if (getParent() != null)
+				getParent().onBackPressed();
+			else
+				super.onBackPressed();
+		}
 		else {
-			// The popped id is rebuilt without being pushed again, so each back press consumes one
-			// entry. Once history is empty, back goes to the parent activity.
-			int id = history.pop();
-			setMenu(id,perms);
+			// The current id is popped and the one beneath it is rebuilt, so each back press consumes
+			// one entry. With only the dashboard left, back goes to the parent activity.
+			history.pop();
+			setMenu(history.peek(),perms);
+			InitMenu(perms);
 		}
 	}
 
@@ -152,6 +157,7 @@ public class HRActivity extends SysActivity
 	 * form. An id other than the four list screens leaves the subtitle empty.
 	 */
 	public void SetVisible_Main(int id, List<Integer> perms){
+		if (history.peek() != id) history.push(id);
 		setContentView(R.layout.sys_hr);
 		// get object from xml
 		View dialog = findViewById(R.id.hr_dialog);
@@ -230,7 +236,7 @@ public class HRActivity extends SysActivity
 					// close drawer
 					mDrawerLayout.closeDrawers();
 					// Pushed only after the screen is built. Back navigation replays these ids.
-					history.push(id);
+					if (history.peek() != id) history.push(id);
 					return true;
 				}
 			});

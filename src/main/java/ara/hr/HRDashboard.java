@@ -127,8 +127,8 @@ public class HRDashboard {
         }
         @Override
         public void onSuccess(Context cntx, Object data, DialogInterface dialog) {
-            // Without the view permission a tap opens nothing. Screens opened from here are not
-            // pushed onto the activity's back history.
+            // Without the view permission a tap opens nothing. SetVisible_Main pushes the screen
+            // opened here onto the activity's back history.
             if(dashName == "GetDashboard_Count_Employment" &&
                     Tools.Contains(perms,HRPermitions.HR_Employment.مشاهده)) context.SetVisible_Main(R.id.hr_employment,perms);
             else if(dashName == "GetDashboard_Count_JobAds" &&
