@@ -30,7 +30,7 @@ public abstract class VIEW_HR_EmploymentInterview extends AraBasicSubView {
         AraBasicRow r = new AraBasicRow();
         // orgTitleStr has no "ein" prefix and no editor. It holds the label for einorgVCodeInt.
         r.Title = Tools.Format(o, "{0}-{1}-{2}-{3}", "einDateStr", "einInvestigatorStr", "orgTitleStr", "einResultStr");
-        r.Detail = Tools.Format(o, "{0}-[2]", "einDescStr", "einCreateDateDtm");
+        r.Detail = Tools.Format(o, "{0}-[1]", "einDescStr", "einCreateDateDtm");
         r.VCode = isnullint(o.get("einVCodeInt"));
         return r;
     }
