@@ -30,10 +30,10 @@ import java.util.Stack;
  */
 public class LearningActivity extends SysActivity {
     /**
-     * Static, so it outlives this instance. It is null until SetVisible_Main first builds a list
+     * Belongs to this instance. It is null until SetVisible_Main first builds a list
      * screen, and onBackPressed checks for null before using it.
      */
-    private static AraBasicForm basicForm = null;
+    private AraBasicForm basicForm = null;
     List<Integer> perms;
     private Stack<Integer> history = new Stack<>();
 
@@ -60,13 +60,18 @@ public class LearningActivity extends SysActivity {
         // The first else pairs with the inner if and the last else with the outer one. An open
         // form dialog is returned to its grid before any history step is taken.
         if(basicForm==null || !basicForm.IsDialogVisible())
-        if (!history.empty()) {
-            // Each pop rebuilds the screen from scratch through setMenu. Once the stack is empty,
-            // Back is passed to the parent activity.
-            int id = history.pop();
+        if (history.size() > 1) {
+            // The top of the stack is the screen now shown. Each pop rebuilds the screen below it
+            // from scratch through setMenu. When only the first screen is left, Back goes to the
+            // parent activity.
+            history.pop();
+            int id = history.peek();
             setMenu(id, perms);
-        } else
+            InitMenu(perms);
+        } else if (getParent() != null)
             getParent().onBackPressed();
+        else
+            super.onBackPressed();
         else
             basicForm.SetVisible_Grid();
     }
