@@ -178,6 +178,7 @@ public class LearningPermitions {
         new AccessItem("ملاکهای ارزیابی اساتید", new String[]{"مشاهده", "جدید", "تغییر", "حذف"}, new Integer[]{LRN_EvaluationDef.مشاهده, LRN_EvaluationDef.جدید, LRN_EvaluationDef.تغییر, LRN_EvaluationDef.حذف}),
         new AccessItem("محل اعزام-گروه بندی", new String[]{"مشاهده", "جدید", "تغییر", "حذف"}, new Integer[]{LRN_OrgCategories.مشاهده, LRN_OrgCategories.جدید, LRN_OrgCategories.تغییر, LRN_OrgCategories.حذف}),
         new AccessItem("محل اعزام-لیست", new String[]{"مشاهده", "جدید", "تغییر", "حذف"}, new Integer[]{LRN_Organizations.مشاهده, LRN_Organizations.جدید, LRN_Organizations.تغییر, LRN_Organizations.حذف}),
+        new AccessItem("تنظیمات", new String[]{"مشاهده"}, new Integer[]{LRN_Setting.مشاهده}),
 
         new AccessItem("گزارشات", new String[]{"01- لیست دانشجویان در فاصله زمانی مشخص(لیست نگهبانی)"}, new Integer[]{RPT_01PersonList}),
         new AccessItem("گزارشات", new String[]{"02- گزارش کلی آموزشها"}, new Integer[]{RPT_02CourseList}),
