@@ -215,7 +215,7 @@ public class ARA_Learning_BIZ_ClassReports {
                 , jsonObject.toString()
                 , wsCallback
                 , applicationContext
-                , "report02.xlsx"
+                , "report03.xlsx"
         ).execute();
     }
     public static void GetR03_CoursePersonsList_PDF(Object args,String orderBy,Object width_caption,
@@ -230,7 +230,7 @@ public class ARA_Learning_BIZ_ClassReports {
                 , jsonObject.toString()
                 , wsCallback
                 , applicationContext
-                , "report02.pdf"
+                , "report03.pdf"
         ).execute();
     }
 
@@ -270,7 +270,7 @@ public class ARA_Learning_BIZ_ClassReports {
                 , jsonObject.toString()
                 , wsCallback
                 , applicationContext
-                , "report02.xlsx"
+                , "report04.xlsx"
         ).execute();
     }
     public static void GetR04_Requesters_PDF(Object args,String orderBy,Object width_caption,
@@ -287,7 +287,7 @@ public class ARA_Learning_BIZ_ClassReports {
                 , jsonObject.toString()
                 , wsCallback
                 , applicationContext
-                , "report02.pdf"
+                , "report04.pdf"
         ).execute();
     }
 
@@ -326,7 +326,7 @@ public class ARA_Learning_BIZ_ClassReports {
                 , jsonObject.toString()
                 , wsCallback
                 , applicationContext
-                , "report02.xlsx"
+                , "report05.xlsx"
         ).execute();
     }
     public static void GetR05_Contracts_PDF(Object args,String orderBy,Object width_caption,
@@ -341,7 +341,7 @@ public class ARA_Learning_BIZ_ClassReports {
                 , jsonObject.toString()
                 , wsCallback
                 , applicationContext
-                , "report02.pdf"
+                , "report05.pdf"
         ).execute();
     }
 
@@ -380,7 +380,7 @@ public class ARA_Learning_BIZ_ClassReports {
                 , jsonObject.toString()
                 , wsCallback
                 , applicationContext
-                , "report02.xlsx"
+                , "report06.xlsx"
         ).execute();
     }
     public static void GetR06_PersonActivites_PDF(Object args,String orderBy,Object width_caption,
@@ -396,7 +396,7 @@ public class ARA_Learning_BIZ_ClassReports {
                 , jsonObject.toString()
                 , wsCallback
                 , applicationContext
-                , "report02.pdf"
+                , "report06.pdf"
         ).execute();
     }
 
@@ -436,7 +436,7 @@ public class ARA_Learning_BIZ_ClassReports {
                 , jsonObject.toString()
                 , wsCallback
                 , applicationContext
-                , "report02.xlsx"
+                , "report07.xlsx"
         ).execute();
     }
     public static void GetR07_ARequester_PDF(Object args,String orderBy,Object width_caption,
@@ -453,7 +453,7 @@ public class ARA_Learning_BIZ_ClassReports {
                 , jsonObject.toString()
                 , wsCallback
                 , applicationContext
-                , "report02.pdf"
+                , "report07.pdf"
         ).execute();
     }
 
@@ -493,7 +493,7 @@ public class ARA_Learning_BIZ_ClassReports {
                 , jsonObject.toString()
                 , wsCallback
                 , applicationContext
-                , "report02.xlsx"
+                , "report08.xlsx"
         ).execute();
     }
     public static void GetR08_AContract_PDF(Object args,String orderBy,Object width_caption,
@@ -510,7 +510,7 @@ public class ARA_Learning_BIZ_ClassReports {
                 , jsonObject.toString()
                 , wsCallback
                 , applicationContext
-                , "report02.pdf"
+                , "report08.pdf"
         ).execute();
     }
 
@@ -549,7 +549,7 @@ public class ARA_Learning_BIZ_ClassReports {
                 , jsonObject.toString()
                 , wsCallback
                 , applicationContext
-                , "report02.xlsx"
+                , "report09.xlsx"
         ).execute();
     }
     public static void GetR09_TeacherActivities_PDF(Object args,String orderBy,Object width_caption,
@@ -565,7 +565,7 @@ public class ARA_Learning_BIZ_ClassReports {
                 , jsonObject.toString()
                 , wsCallback
                 , applicationContext
-                , "report02.pdf"
+                , "report09.pdf"
         ).execute();
     }
 
@@ -604,7 +604,7 @@ public class ARA_Learning_BIZ_ClassReports {
                 , jsonObject.toString()
                 , wsCallback
                 , applicationContext
-                , "report02.xlsx"
+                , "report10.xlsx"
         ).execute();
     }
     public static void GetR10_Requester_PDF(Object args,String orderBy,Object width_caption,
@@ -620,7 +620,7 @@ public class ARA_Learning_BIZ_ClassReports {
                 , jsonObject.toString()
                 , wsCallback
                 , applicationContext
-                , "report02.pdf"
+                , "report10.pdf"
         ).execute();
     }
 
@@ -659,7 +659,7 @@ public class ARA_Learning_BIZ_ClassReports {
                 , jsonObject.toString()
                 , wsCallback
                 , applicationContext
-                , "report02.xlsx"
+                , "report11.xlsx"
         ).execute();
     }
     public static void GetR11_TeacherCost_PDF(Object args,String orderBy,Object width_caption,
@@ -675,7 +675,7 @@ public class ARA_Learning_BIZ_ClassReports {
                 , jsonObject.toString()
                 , wsCallback
                 , applicationContext
-                , "report02.pdf"
+                , "report11.pdf"
         ).execute();
     }
 
@@ -714,7 +714,7 @@ public class ARA_Learning_BIZ_ClassReports {
                 , jsonObject.toString()
                 , wsCallback
                 , applicationContext
-                , "report02.xlsx"
+                , "report12.xlsx"
         ).execute();
     }
     public static void GetR12_TeacherEvaluation_PDF(Object args,String orderBy,Object width_caption,
@@ -730,7 +730,7 @@ public class ARA_Learning_BIZ_ClassReports {
                 , jsonObject.toString()
                 , wsCallback
                 , applicationContext
-                , "report02.pdf"
+                , "report12.pdf"
         ).execute();
     }
 
@@ -769,7 +769,7 @@ public class ARA_Learning_BIZ_ClassReports {
                 , jsonObject.toString()
                 , wsCallback
                 , applicationContext
-                , "report02.xlsx"
+                , "report13.xlsx"
         ).execute();
     }
     public static void GetR13_ClassPrograms_PDF(Object args,String orderBy,Object width_caption,
@@ -785,7 +785,7 @@ public class ARA_Learning_BIZ_ClassReports {
                 , jsonObject.toString()
                 , wsCallback
                 , applicationContext
-                , "report02.pdf"
+                , "report13.pdf"
         ).execute();
     }
 
