@@ -54,7 +54,8 @@ import java.util.Stack;
 public class TpmActivity extends SysActivity {
 
     /**
-     * This static field holds the most recently created instance and is read by handleMessage.
+     * This static field holds the most recently created instance until it is destroyed and is
+     * read by handleMessage.
      */
     public static TpmActivity activity;
     public static AraBasicForm basicForm = null;
@@ -83,6 +84,15 @@ public class TpmActivity extends SysActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity == this) {
+            activity = null;
+            basicForm = null;
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -96,22 +106,27 @@ public class TpmActivity extends SysActivity {
         // The order of these checks matters. An open report returns to the report list first. An
         // open form dialog goes back to its grid next. Only after that is the history stack used.
         if (basicReport != null) {
+            basicReport = null;
             SetVisible_Reports(perms);
         } else if (basicForm != null && basicForm.IsDialogVisible())
             basicForm.SetVisible_Grid();
-        else if (history.empty()) {
-            // When the history is empty, back is handed to the parent activity. getParent() is
-            // null for an activity that is not embedded.
-            getParent().onBackPressed();
+        else if (history.size() <= 1) {
+            // When only the current screen is left in the history, back is handed to the parent
+            // activity. getParent() is null for an activity that is not embedded.
+            if (getParent() != null)
+                getParent().onBackPressed();
+            else
+                super.onBackPressed();
         } else {
-            int id = history.pop();
-            setMenu(id);
+            history.pop();
+            setMenu(history.peek());
+            InitMenu(perms, Tools.getUserInfo().TPMLockType);
         }
     }
 
     @SuppressWarnings("WeakerAccess")
     public static void handleMessage(int MsgFlag, String MsgStr) {
-        if (activity == null)
+        if (activity == null || basicForm == null)
             return;
         // This refreshes the shared static form, using the static activity as its context.
         TpmActivity.basicForm.RefreshList(activity, MsgStr);
@@ -207,6 +222,7 @@ public class TpmActivity extends SysActivity {
     }
 
     public void SetVisible_Main(final int menuId, List<Integer> perms) {
+        if (history.peek() != menuId) history.push(menuId);
         // Inflating the layout again replaces all views, so the menu is rebuilt straight after.
         setContentView(R.layout.sys_tpm);
         InitMenu(perms, Tools.getUserInfo().TPMLockType);
@@ -368,7 +384,7 @@ public class TpmActivity extends SysActivity {
                             setMenu(itemId);
                             InitMenu(perms, advancedTpm);
                             mDrawerLayout.closeDrawers();
-                            history.push(itemId);
+                            if (history.peek() != itemId) history.push(itemId);
                             return true;
                         }
                     });
@@ -380,6 +396,7 @@ public class TpmActivity extends SysActivity {
      * instead of propagating.
      */
     private void setMenu(int itemId) {
+        basicReport = null;
         try {
             if (itemId == R.id.tpm_Dashboard) SetVisible_Dashboard(perms, 1);
             else if (itemId == R.id.tpm_Dashboard_Failure) SetVisible_Dashboard(perms, 2);
