@@ -202,8 +202,8 @@ public class TpmDashboard {
 	{
 		final ScrollView scroller = (ScrollView) context.findViewById(R.id.tpm_dashboard_scroller);
 
-		// Tiles load only from this listener, so no tile loads until the first scroll change.
-		scroller.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() { 
+		// Tiles load from this listener, on each scroll change and after each layout pass.
+		final ViewTreeObserver.OnScrollChangedListener onScroll = new ViewTreeObserver.OnScrollChangedListener() { 
 			@Override
 			public void onScrollChanged() {
 				int sy = scroller.getScrollY();
@@ -221,6 +221,12 @@ public class TpmDashboard {
 							df.showed = true;
 						}
 					}
+			}};
+		scroller.getViewTreeObserver().addOnScrollChangedListener(onScroll);
+		scroller.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+			@Override
+			public void onGlobalLayout() {
+				onScroll.onScrollChanged();
 			}});
 
 	}

@@ -58,7 +58,7 @@ public class TpmScreensTest extends TpmDriver {
         }
     }
 
-    /** J41-J43: tiles load as they scroll into view; a title tap reloads; a card's number opens its list. */
+    /** J41-J43: tiles load as they are laid out or scroll into view; a title tap reloads; a card's number opens its list. */
     @Test
     public void dashboards() throws Exception {
         open("clerk", "pass123");
@@ -72,10 +72,12 @@ public class TpmScreensTest extends TpmDriver {
         scrollAll();
         View title = find(tiles, "تعداد تجهیزات");
         TextView value = ((View) title.getParent()).findViewById(ara.utils.R.id.dashboard_card_value);
+        // the tiles in view loaded (and were cached) when the first dashboard was laid out, before
+        // the seed; a title tap reloads its tile
+        title.performClick();
         await("equipment count", () -> Tools.convert("1").equals(value.getText().toString()));
         PieChart pie = ((View) find(tiles, "تعداد تجهیزات به تفکیک موقعیت").getParent()).findViewById(ara.utils.R.id.piechart);
         await("equipment by unit", () -> pie.getData() != null);
-        title.performClick();
         value.performClick();
         idle();
         assertEquals("لیست تجهیزات", subtitle());
