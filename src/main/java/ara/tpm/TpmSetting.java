@@ -44,7 +44,14 @@ public class TpmSetting {
             // does nothing before the first load. Integer.parseInt needs a whole number in int
             // range.
             tpm_save_setting.setOnClickListener(v -> {
-                        ARA_TPM_BIZ_TPM_MainClass.SetPMAutoDays(Integer.parseInt(tpm_pmdays.getText().toString()),
+                        int days;
+                        try {
+                            days = Integer.parseInt(tpm_pmdays.getText().toString());
+                        } catch (NumberFormatException e) {
+                            Tools.Alert("مقدار وارد شده معتبر نیست");
+                            return;
+                        }
+                        ARA_TPM_BIZ_TPM_MainClass.SetPMAutoDays(days,
                                 new callbackAfterInsert(TpmSetting.this.context));
                     }
             );
