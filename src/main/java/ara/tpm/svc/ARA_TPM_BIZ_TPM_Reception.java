@@ -273,7 +273,7 @@ public class ARA_TPM_BIZ_TPM_Reception
 
 	public static void File_Delete(Long[] filVCodeLng, long VCodeInt, WSCallback CallBackWS) {
 		JSONObject list = new JSONObject();
-		list.put("filVCodeLng", String.valueOf(filVCodeLng));
+		list.put("filVCodeLng", java.util.Arrays.asList(filVCodeLng));
 		list.put("VCodeInt", String.valueOf(VCodeInt));
 		new WSAsyncCaller(Tools.baseURL + url, list.toString(),CallBackWS).execute();
 	}
