@@ -10,6 +10,7 @@ import ara.utils.view.AraFieldView;
 import ara.utils.ws.WSAsyncCaller;
 import ara.utils.ws.WSCallback;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 
 import org.json.JSONArray;
@@ -130,7 +131,7 @@ public class ARA_TPM_BIZ_TPM_Repairman
 
 	public static void File_Delete(Long[] filVCodeLng, long VCodeInt, WSCallback CallBackWS) {
 		JSONObject list = new JSONObject();
-		list.put("filVCodeLng", String.valueOf(filVCodeLng));
+		list.put("filVCodeLng", new JSONArray(Arrays.asList(filVCodeLng)));
 		list.put("VCodeInt", String.valueOf(VCodeInt));
 		new WSAsyncCaller(Tools.baseURL + url, list.toString(),CallBackWS).execute();
 	}
