@@ -34,7 +34,7 @@ public abstract class VIEW_TPB_JobCardPeriod extends AraBasicSubView {
 		AraBasicRow row=new AraBasicRow();
 		// The title shows the equipment type name followed by the state text in parentheses.
 		row.Title=Tools.Format(RowObj, "{0} ({1})", "intNameStr","jbpStateStr");
-		row.Detail=Tools.Format(RowObj, "{0}-{1}-","jbpNameStr","jbpInfoStr","jbpDescStr");
+		row.Detail=Tools.Format(RowObj, "{0}-{1}-{2}","jbpNameStr","jbpInfoStr","jbpDescStr");
 		// Reads the same field as keyFieldName, so VCode identifies the record.
 		row.VCode=isnullint( RowObj.get("jbpVCodeInt"));
 		return row;
