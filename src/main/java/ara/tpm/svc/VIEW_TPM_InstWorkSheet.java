@@ -33,7 +33,7 @@ public abstract class  VIEW_TPM_InstWorkSheet extends  AraBasicView{
 	 {
 	      AraBasicRow row = new AraBasicRow();
 	      // Title uses only the plain-text fields. The dates go to Detail below.
-	      row.Title = Tools.Format(obj, "{0}- {1}- {2}:{3}", "RowNum","insCodeStr",  "insDescStr", "iwsPeriodTypeStr","iwsValueFlt");
+	      row.Title = Tools.Format(obj, "{0}- {1}- {2}:{3} {4}", "RowNum","insCodeStr",  "insDescStr", "iwsPeriodTypeStr","iwsValueFlt");
 	      // Square-bracket placeholders are used in these views only for the Dtm fields. Curly
 	      // ones take the text and number fields.
 	      row.Detail = Tools.Format(obj, "[0]-[1]-[2]", "iwsFromTimeDtm", "iwsToTimeDtm","iwsCreateDateDtm");
