@@ -31,7 +31,7 @@ public abstract class VIEW_TPM_ReceptPart extends AraBasicSubView {
 		AraBasicRow row=new AraBasicRow();
 		// For example, gdsNameStr=Pump and wopValueInt=3 give the title "Pump(3 عدد)".
 		row.Title=Tools.Format(json_data,"{0}({1} عدد)","gdsNameStr","wopValueInt");
-		row.Detail=Tools.Format(json_data,"{0} ریال-{1}-[2]","wopPartSerialNoStr","wopDescStr","wopCreateDateDtm");
+		row.Detail=Tools.Format(json_data,"{0}-{1}-[2]","wopPartSerialNoStr","wopDescStr","wopCreateDateDtm");
 		row.VCode=isnullint(json_data.get("wopVCodeInt"));
 		return row;
 	}
