@@ -98,6 +98,9 @@ public class TPM_ReceptFailure extends AraBasicSub {
             btnSaveFailure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (view.findViewWithTag("faiCauseInt") == null) {
+                        return;
+                    }
                     JSONObject g = new JSONObject();
                     // faircpVCodeInt ties the record to this reception, so the server can update
                     // it rather than add another.
@@ -116,7 +119,13 @@ public class TPM_ReceptFailure extends AraBasicSub {
                     g.put("faiOperatingConditionAtFailInt", ((AraSpinner)view.findViewWithTag("faiOperatingConditionAtFailInt")).getSelectedValue());
                     g.put("faiOperationalPhaseAtFailStr", ((EditText)view.findViewWithTag("faiOperationalPhaseAtFailStr")).getText().toString());
                     g.put("faiRemarksStr", ((EditText)view.findViewWithTag("faiRemarksStr")).getText().toString());
-                    g.put("faiSISFailureModeClassifyInt", Integer.parseInt(((EditText)view.findViewWithTag("faiSISFailureModeClassifyInt")).getText().toString()));
+                    String classify = ((EditText)view.findViewWithTag("faiSISFailureModeClassifyInt")).getText().toString();
+                    try {
+                        g.put("faiSISFailureModeClassifyInt", classify.isEmpty() ? 0 : Integer.parseInt(classify));
+                    } catch (NumberFormatException e) {
+                        Tools.Alert(e, "faiSISFailureModeClassifyInt: ");
+                        return;
+                    }
 
                     ARA_TPM_BIZ_TPM_Failure.InsertOrUpdate(g, new callback_Save(), 0, false);
                 }
