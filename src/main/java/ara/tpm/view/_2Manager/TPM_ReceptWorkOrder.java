@@ -141,13 +141,13 @@ public class TPM_ReceptWorkOrder extends VIEW_TPM_ReceptWorkOrder {
             @Override
             public void onSuccess(Context cntx, Object res, DialogInterface dialog) {
                 JSONObject o = (JSONObject) res;
-                // This call passes callbackRefresh directly, so callback_ChangeState's success
-                // alert and dialog dismissal are not part of this insert.
+                // callback_ChangeState refreshes the grid, shows the success alert and dismisses
+                // the dialog once this insert succeeds.
                 ARA_TPM_BIZ_TPM_WorkOrder.insertEM(
                         rcpVCodeInt, Tools.GetValueI(o, "wooinsVCodeInt"),
                         Tools.GetValueI(o, "jbpVCodeInt"), Tools.GetValueS(o, "wooHaveToDoDescStr"),
                         Tools.GetValueI(o, "wooIWCounter1Int"), Tools.GetValueI(o, "wooIWCounter2Int"),
-                        Tools.GetValueB(o, "wooPriorityTny"), callbackRefresh, 0, false
+                        Tools.GetValueB(o, "wooPriorityTny"), new callback_ChangeState(cntx, dialog, callbackRefresh), 0, false
                 );
             }
 
