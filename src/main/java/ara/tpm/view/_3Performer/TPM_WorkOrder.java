@@ -215,14 +215,14 @@ public class TPM_WorkOrder extends VIEW_TPM_WorkOrder {
 				DialogInterface dialog;
 				
 				public callback_UpdateNotDoing(Context cntx,DialogInterface dialog) {
-					super(cntx,"ثبت عدم انجام حکم");
+					super(cntx,"شروع انجام حکم");
 					this.dialog=dialog;
 				}
 				
 				@Override
 				public void onSuccess(Object res) {
 					TpmActivity.basicForm.RefreshList(true);
-					Tools.Alert("ثبت عدم انجام حکم با موفقیت انجام شد");
+					Tools.Alert("شروع انجام حکم با موفقیت انجام شد");
 					dialog.dismiss();
 				}
 			}
