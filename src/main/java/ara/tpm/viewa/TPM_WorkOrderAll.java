@@ -29,18 +29,6 @@ import java.util.Map;
 import org.json.simple.JSONObject;
 
 public class TPM_WorkOrderAll extends VIEW_TPM_WorkOrderAll {
-	/**
-	 * These fields hold the values of the most recently built row view. The row view constructor
-	 * overwrites them, and the button dialogs read them as defaults when clicked.
-	 */
-	String			wooHaveToDoFromDtm		= "";
-	String			wooHaveToDoDescStr		= "";
-	int				wooIWCounter1Int 		= 0;
-	int 			wooIWCounter2Int 		= 0;
-	int 			wooDeadlineInt 			= 0;
-	int 			woojbpVCodeIntNext 		= 0;
-	int 			wooPriorityTny 			= 0;
-	AraFieldEdit	v2_slct7;
 	Context			context;
 
 	public TPM_WorkOrderAll(List<Integer> perms, Context context)
@@ -93,10 +81,22 @@ public class TPM_WorkOrderAll extends VIEW_TPM_WorkOrderAll {
 		return new araUpdateView(rowId, u);
 	}
 	private class araUpdateView extends AraUpdateView {
+		/**
+		 * These fields hold this row's values. The row view constructor fills them, and the
+		 * row's button dialogs read them as defaults when clicked.
+		 */
+		String			wooHaveToDoFromDtm		= "";
+		String			wooHaveToDoDescStr		= "";
+		int				wooIWCounter1Int 		= 0;
+		int 			wooIWCounter2Int 		= 0;
+		int 			wooDeadlineInt 			= 0;
+		int 			woojbpVCodeIntNext 		= 0;
+		int 			wooPriorityTny 			= 0;
+		AraFieldEdit	v2_slct7;
 		public araUpdateView(int vCode, JSONObject rowData) {
 			Integer wooVCodeInt = AraBasicView.isnullint(rowData.get("wooVCodeInt"));
 			Integer wooStateTny = AraBasicView.isnullint(rowData.get("wooStateTny"));
-			// The select is built per row from this work order's code. It is kept in the outer
+			// The select is built per row from this work order's code. It is kept in the row's
 			// field so both doing dialogs can reuse it as the woojbpVCodeIntNext editor.
 			v2_slct7 = AraFieldEdit.AraSelect(new ARA_TPM_BIZ_TPM_WorkOrder.GetPeriodComboBoxValues("",wooVCodeInt), true);
 			wooHaveToDoFromDtm = AraBasicView.isnullstr(rowData.get("wooHaveToDoFromDtm"));
