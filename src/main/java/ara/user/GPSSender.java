@@ -59,6 +59,10 @@ public class GPSSender implements IAraServiceBase {
             timerSenderTask.cancel();
             timerSenderTask = null;
         }
+        if (timerSender != null) {
+            timerSender.cancel();
+            timerSender = null;
+        }
     }
 
     /**
@@ -66,6 +70,7 @@ public class GPSSender implements IAraServiceBase {
      * ms.
      */
     public void initializeTimerSenderTask() {
+        stopTimerTask();
         timerSender = new Timer();
         timerSenderTask = new TimerTask() {
             @Override
@@ -133,10 +138,11 @@ public class GPSSender implements IAraServiceBase {
         }
 
         public void onException(Exception ex, String extraData) {
-            // A failure only records the time of the failure. The points stay stored and are
-            // retried after the pause.
+            // A failure records its time and puts the points marked as sending back to waiting,
+            // so they are retried after the pause.
             GPSSender.this.sendingError = true;
             GPSSender.this.lastSendingErrorTime = new Date();
+            new AraTempPoint(ApplicationLoader.applicationContext).setAllAsNotSended();
         }
     }
 }
