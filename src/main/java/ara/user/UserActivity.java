@@ -165,9 +165,13 @@ public class UserActivity extends AppCompatActivity {
     public String getNameFromURI(Uri contentUri) {
         // Uses the first row of the query. The name comes from OpenableColumns.DISPLAY_NAME.
         Cursor cursor = getContentResolver().query(contentUri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-        return cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
@@ -246,7 +250,10 @@ public class UserActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        getParent().onBackPressed();
+        if (getParent() != null)
+            getParent().onBackPressed();
+        else
+            super.onBackPressed();
     }
 
     /**
