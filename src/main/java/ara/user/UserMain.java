@@ -77,13 +77,15 @@ public class UserMain {
     }
 
 
+    BroadcastReceiver br, br1;
+
     public void onResume() {
         // Receivers are not exported, so only broadcasts sent from within this app reach them.
-        BroadcastReceiver br = new LocationChangeBroadcastReceiver();
+        br = new LocationChangeBroadcastReceiver();
         IntentFilter filter = new IntentFilter("ara.broadcast.LOCATION_CHANGED");
         ContextCompat.registerReceiver(ApplicationLoader.applicationContext, br, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
-        BroadcastReceiver br1 = new StepChangeBroadcastReceiver();
+        br1 = new StepChangeBroadcastReceiver();
         IntentFilter filter1 = new IntentFilter("ara.broadcast.STEP_CHANGED");
         ContextCompat.registerReceiver(ApplicationLoader.applicationContext, br1, filter1, ContextCompat.RECEIVER_NOT_EXPORTED);
 
@@ -97,6 +99,8 @@ public class UserMain {
 
     public void onPause() {
         map.onPause();
+        ApplicationLoader.applicationContext.unregisterReceiver(br);
+        ApplicationLoader.applicationContext.unregisterReceiver(br1);
     }
 
     private void initTextMirror() {
@@ -317,7 +321,7 @@ public class UserMain {
                 // before it.
                 map.showLinesBySpeed(lastPointServer, points, true);
                 if (points.size() > 0)
-                    lastPointServer = points.get(points.size() - 1);
+                    for (Position p : points.values()) lastPointServer = p;
 
                 count += json.size();
                 // A full page means more rows may remain, so the next page is requested at
@@ -426,8 +430,8 @@ public class UserMain {
             map.showLinesBySpeed(lastPointServer, points, false);
             // The marker is shown only when a specific user is selected, not the "-1" current-user
             // entry.
-            if(lastPointServer!=null && !usr.equals("-1"))
-                map.showMarkerAndCenter(lastPointServer, "");
+            if(lastPosition!=null && !usr.equals("-1"))
+                map.showMarkerAndCenter(lastPosition, "");
             map.invalidate();
             // After drawing, the last accepted point becomes the join point for the next batch.
             lastPointServer = lastPosition;
