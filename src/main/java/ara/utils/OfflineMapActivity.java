@@ -61,9 +61,6 @@ public class OfflineMapActivity  extends AppCompatActivity implements
         mAccSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         mMagSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
         mProximitySensor = mSensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
-        mSensorManager.registerListener(mySensorEventListener,
-                Sensor.TYPE_ACCELEROMETER,
-                SensorManager.SENSOR_DELAY_FASTEST);
 
         stepSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
 
@@ -132,6 +129,9 @@ public class OfflineMapActivity  extends AppCompatActivity implements
         mSensorManager.registerListener(mProximityListener, mProximitySensor,
                 SensorManager.SENSOR_DELAY_UI);
         mSensorManager.registerListener(mStepListener, stepSensor, SensorManager.SENSOR_DELAY_UI);
+        mSensorManager.registerListener(mySensorEventListener,
+                Sensor.TYPE_ACCELEROMETER,
+                SensorManager.SENSOR_DELAY_FASTEST);
 
         // GPS is turned on here only when the request returns true; otherwise
         // onRequestPermissionsResult handles it under request code 1.
@@ -201,9 +201,13 @@ public class OfflineMapActivity  extends AppCompatActivity implements
         mSensorManager.unregisterListener(mAccListener, mAccSensor);
         mSensorManager.unregisterListener(mMagListener, mMagSensor);
         mSensorManager.unregisterListener(mStepListener, stepSensor);
+        mSensorManager.unregisterListener(mProximityListener, mProximitySensor);
+        mSensorManager.unregisterListener(mySensorEventListener);
+        if (locationManager != null)
+            locationManager.removeGpsStatusListener(gpsStatusListener);
         // locationListener stays null until the first connection, so there is nothing to remove
         // before then.
-        if (locationListener != null)
+        if (locationListener != null && mGoogleApiClient.isConnected())
             LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, locationListener);
     }
 
