@@ -95,10 +95,15 @@ public class AraChart {
         {
             super.onDraw(canvas);
 
+            temp = 0;
             for ( int i = 0; i <value_degree.length; i++)
             {
                 canvas.save();
                 float deg = value_degree[i];
+
+                // Each slice starts where the previous slice ended, by adding whole-degree widths.
+                if(i>0)
+                    temp = temp + ((int) value_degree[i-1]);
 
                 // Colours repeat after ten slices.
                 int currentColor = COLORS[i%10];
@@ -116,9 +121,7 @@ public class AraChart {
                         canvas.drawArc (rectf, 0, deg, true, paintS);
                     }
                     else {
-                        // Slices after the first start where the previous slice ended, by adding
-                        // whole-degree widths.
-                        temp = temp + ((int) value_degree[i-1]);
+                        // Slices after the first start at temp, where the previous slice ended.
                         canvas.drawArc (rectf, temp, deg, true, paintF);
                         canvas.drawArc (rectf, temp, deg, true, paintS);
                     }
