@@ -196,7 +196,10 @@ public class AraDashboard {
 					}
 				}
 				catch (Exception ex){
-
+					if (showError)
+						Tools.Alert("**callbackBarChartDash: "+ ex.toString());
+					else
+						Tools.log  ("**callbackBarChartDash: "+ ex.toString());
 				}
 			}
 			else {
@@ -274,7 +277,10 @@ public class AraDashboard {
 					}
 				}
 				catch (Exception ex){
-
+					if (showError)
+						Tools.Alert("**callbackBarChartHDash: "+ ex.toString());
+					else
+						Tools.log  ("**callbackBarChartHDash: "+ ex.toString());
 				}
 			}
 			else {
