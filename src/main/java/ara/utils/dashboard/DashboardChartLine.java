@@ -117,7 +117,11 @@ public class DashboardChartLine extends LinearLayout {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // Casting the axis value to int picks the entry at that x position.
-                Map.Entry<String, float[]> e = (Map.Entry<String, float[]>) (data.entrySet().toArray())[(int) value];
+                Object[] items = data.entrySet().toArray();
+                int index = (int) value;
+                if (index < 0 || index >= items.length)
+                    return "";
+                Map.Entry<String, float[]> e = (Map.Entry<String, float[]>) items[index];
                 return e.getKey();
             }
         };
