@@ -60,6 +60,7 @@ public class DashboardMap extends LinearLayout {
             }
         }
         catch (Exception e) {
+            throw e;
         }
     }
 
