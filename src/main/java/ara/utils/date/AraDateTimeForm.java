@@ -138,6 +138,7 @@ public class AraDateTimeForm extends LinearLayout
 			public void onClick(View v) {
 				int year=Integer.parseInt(ara_date_year.getText().toString());
 				ara_date_year.setText(""+(year+1));
+				InitMonth();
 			}
 		});
 
@@ -148,6 +149,7 @@ public class AraDateTimeForm extends LinearLayout
 			public void onClick(View v) {
 				int year=Integer.parseInt(ara_date_year.getText().toString());
 				ara_date_year.setText(""+(year-1));
+				InitMonth();
 			}
 		});
 
@@ -259,7 +261,7 @@ public class AraDateTimeForm extends LinearLayout
 		// holiday are reset first so they do not carry over.
 		TextView lbl= (TextView) findViewById(id);
 		lbl.setOnLongClickListener(null);
-		lbl.setTypeface(lbl.getTypeface(), Typeface.NORMAL);
+		lbl.setTypeface(Typeface.create(lbl.getTypeface(), Typeface.NORMAL));
 		lbl.setPaintFlags(lbl.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
 		if (lbl.getBackground()!=null)
 			lbl.getBackground().clearColorFilter();
@@ -317,7 +319,7 @@ public class AraDateTimeForm extends LinearLayout
 		{
 			// Compares "yyyy/MM/dd" built from the cell's own day number with the default value.
 			String date= GetDate(Integer.parseInt(lbl.getText().toString()));
-			if (date.equals(defaultValue))
+			if (date.equals(defaultValue.substring(0,10)))
 				lbl.setBackgroundColor(Color.YELLOW);
 		}
 	}
@@ -373,14 +375,13 @@ public class AraDateTimeForm extends LinearLayout
 		    day.put("1210","عید قربان");
 		    day.put("1218","عید غدیر'");
 
-			String hijri=Jalali2Hijri(y,m+1,d);
-			// The key is Hijri month and day: "1445/02/20" becomes "0220". An empty result from
-			// Jalali2Hijri makes substring throw.
-			String k=hijri.substring(5, 10).replace("/","");
+			// The key is the 1-based Hijri month and day. An empty result from Jalali2Hijri makes
+			// substring throw.
+			String k=HijriKey(y,m,d);
 
 			if (k.equals("0229"))
 			{
-				int n=GetDaysInMonth(y,m+1);
+				int n=GetDaysInMonth(y,m);
 				if (d==n)
 				{
 					m++;
@@ -392,7 +393,7 @@ public class AraDateTimeForm extends LinearLayout
 				// return nothing so the 0229 entry does not mark two days. At the end of the
 				// Jalali month the next day is day 1 of the following month, with month 13
 				// wrapping to 1.
-				k=Jalali2Hijri(y,m+1,d+1).substring(5, 10).replace("/","");
+				k=HijriKey(y,m,d+1);
 				if (k.equals("0230"))
 					return "";
 			}
@@ -401,6 +402,13 @@ public class AraDateTimeForm extends LinearLayout
 				return day.get(k);
 			return "";
 		}
+
+	// Jalali2Hijri gives the Hijri month 0-based, so "1446/00/10" (10 Muharram) becomes "0110".
+	static String HijriKey(int y,int m,int d)
+	{
+		String hijri=Jalali2Hijri(y,m,d);
+		return String.format("%02d", Integer.parseInt(hijri.substring(5, 7))+1)+hijri.substring(8, 10);
+	}
 
    String GetMonthNameAA(int y,int m)
 	{
