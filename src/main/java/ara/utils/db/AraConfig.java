@@ -35,7 +35,10 @@ public class AraConfig extends SQLiteOpenHelper {
         res.moveToFirst();
 
         int idx = res.getColumnIndex("n");
-        return res.getInt(idx);
+        int n = res.getInt(idx);
+        res.close();
+        this.close();
+        return n;
     }
 
     /**
@@ -54,6 +57,8 @@ public class AraConfig extends SQLiteOpenHelper {
                 int idx = res.getColumnIndex("VALUE");
                 r = res.getString(idx);
             }
+
+            res.close();
         }
         catch (Exception ignored) { }
 
@@ -101,6 +106,7 @@ public class AraConfig extends SQLiteOpenHelper {
             res.moveToNext();
         }
 
+        res.close();
         db.close();
         return json;
     }
