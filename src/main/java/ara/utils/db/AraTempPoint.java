@@ -32,6 +32,7 @@ public class AraTempPoint extends SQLiteOpenHelper {
         Cursor res = db.rawQuery("select count(*) n from AraTempPoint", null);
         res.moveToFirst();
         int r = res.getInt(res.getColumnIndex("n"));
+        res.close();
         db.close();
         return r;
     }
@@ -53,6 +54,7 @@ public class AraTempPoint extends SQLiteOpenHelper {
             points.add(p);
         }
 
+        res.close();
         db.close();
         return points;
     }
