@@ -61,6 +61,7 @@ public class AraWalking extends SQLiteOpenHelper {
             res.moveToNext();
         }
 
+        res.close();
         db.close();
         return json;
     }
@@ -113,6 +114,7 @@ public class AraWalking extends SQLiteOpenHelper {
             res.moveToNext();
         }
 
+        res.close();
         db.close();
         return res1;
     }
@@ -155,6 +157,7 @@ public class AraWalking extends SQLiteOpenHelper {
             res.moveToNext();
         }
 
+        res.close();
         db.close();
         return res1;
     }
