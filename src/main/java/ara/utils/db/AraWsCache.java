@@ -53,6 +53,7 @@ public class AraWsCache extends SQLiteOpenHelper {
             r = p + v;
         }
 
+        res.close();
         db.close();
         return r;
     }
@@ -87,6 +88,7 @@ public class AraWsCache extends SQLiteOpenHelper {
             res.moveToNext();
         }
 
+        res.close();
         db.close();
         return json;
     }
@@ -125,6 +127,7 @@ public class AraWsCache extends SQLiteOpenHelper {
             }
         }
 
+        res.close();
         db.close();
         return res1;
     }
