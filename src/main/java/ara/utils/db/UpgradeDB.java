@@ -47,7 +47,11 @@ public class UpgradeDB extends SQLiteOpenHelper {
      */
     public void createDB() {
         SQLiteDatabase db = context.openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
-        onCreate(db);
+        try {
+            onCreate(db);
+        } finally {
+            db.close();
+        }
     }
 
 }
