@@ -80,17 +80,25 @@ public class MultipartUtility {
         writer.append("--").append(boundary).append("--").append(LINE_FEED);
         writer.close();
 
-        int status = httpConn.getResponseCode();
-        if (status != HttpURLConnection.HTTP_OK) {
-            httpConn.disconnect();
-            throw new IOException("Server returned non-OK status: " + status);
+        BufferedReader reader = null;
+        try {
+            int status = httpConn.getResponseCode();
+            if (status != HttpURLConnection.HTTP_OK) {
+                httpConn.disconnect();
+                throw new IOException("Server returned non-OK status: " + status);
+            }
+            reader = new BufferedReader(new InputStreamReader(httpConn.getInputStream(), charset));
+            String line;
+            while ((line = reader.readLine()) != null)
+                response.add(line);
+        } finally {
+            try {
+                if (reader != null)
+                    reader.close();
+            } finally {
+                httpConn.disconnect();
+            }
         }
-        BufferedReader reader = new BufferedReader(new InputStreamReader(httpConn.getInputStream(), charset));
-        String line;
-        while ((line = reader.readLine()) != null)
-            response.add(line);
-        reader.close();
-        httpConn.disconnect();
         return response;
     }
 }
