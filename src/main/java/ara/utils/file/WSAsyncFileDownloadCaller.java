@@ -116,24 +116,34 @@ public class WSAsyncFileDownloadCaller extends AsyncTask<String, Void, String> {
         http.setHeader("Accept", "application/json");
         // The user's token is sent as the Authorization value unchanged.
         http.setHeader("Authorization", Tools.getUserInfo().token);
-        HttpResponse response = httpclient.execute(http);
-        HttpEntity entity = response.getEntity();
+        try {
+            HttpResponse response = httpclient.execute(http);
+            HttpEntity entity = response.getEntity();
 
-        // A response body is written to the file whatever the HTTP status code is.
-        if (entity != null) {
-            BufferedInputStream bis = new BufferedInputStream(entity.getContent());
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            int inByte; long len = 0;
-            while ((inByte = bis.read()) != -1) {
-                bos.write(inByte);
-                len += inByte
-                ;
+            // A response body is written to the file whatever the HTTP status code is.
+            if (entity != null) {
+                BufferedInputStream bis = new BufferedInputStream(entity.getContent());
+                try {
+                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                    try {
+                        int inByte; long len = 0;
+                        while ((inByte = bis.read()) != -1) {
+                            bos.write(inByte);
+                            len += inByte
+                            ;
+                        }
+                    } finally {
+                        bos.close();
+                    }
+                } finally {
+                    bis.close();
+                }
+                return file.getAbsolutePath();
             }
-            bis.close();
-            bos.close();
-            return file.getAbsolutePath();
+            return "";
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
-        return "";
     }
     /**
      * A viewer is started only if some activity resolves the intent; otherwise the call does
