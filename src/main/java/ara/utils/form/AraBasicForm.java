@@ -272,6 +272,8 @@ public class AraBasicForm {
         sysa.setDefaultMenuManager_List(sysa, this);
 
         // The add button is visible in grid state only with InsertPerm.
+        if (this.id_add_new_item == null)
+            return;
         if (abView.FormAccess.contains("InsertPerm"))
             this.id_add_new_item.setVisibility(View.VISIBLE);
         else
@@ -291,7 +293,8 @@ public class AraBasicForm {
             b = v.PerRowButtons;
         }
         sysa.setDefaultMenuManager_Edit(sysa, this, code, b);
-        this.id_add_new_item.setVisibility(View.GONE);
+        if (this.id_add_new_item != null)
+            this.id_add_new_item.setVisibility(View.GONE);
     }
 
     /**
