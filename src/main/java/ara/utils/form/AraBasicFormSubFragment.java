@@ -254,7 +254,7 @@ public class AraBasicFormSubFragment extends AraSubFragment {
         @Override
         public void refreshData(Object res) {
             JSONArray json = Tools.toJsonArray(res);
-            if (json != null) {
+            if (json != null && !json.isEmpty()) {
                 // Only the first record of the result is used.
                 JSONObject o = (JSONObject) json.get(0);
                 AraUpdateView auv = absView.GetUpdateView(VCode, o, masterRow);
