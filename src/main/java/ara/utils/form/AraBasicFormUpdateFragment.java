@@ -95,7 +95,7 @@ public class AraBasicFormUpdateFragment extends AraSubFragment {
             Integer n = 5;
             if (auv != null) n = CreatePerRowButtons(sysa, id_dialog_body, VCode, auv.PerRowButtons, n);
             Boolean isReadOnly = (abView.FormAccess == null || !abView.FormAccess.contains("UpdatePerm"));
-            AraDialog.CreateAndFillFields(sysa, id_dialog_body, abView.GetFormView(), oldData, n, isReadOnly, -1L, null);
+            AraDialog.CreateAndFillFields(sysa, id_dialog_body, auv == null ? abView.GetFormView() : auv.FormView, oldData, n, isReadOnly, -1L, null);
         } catch (Exception e) {
             Tools.Alert(e, "onViewCreated: ");
         }
