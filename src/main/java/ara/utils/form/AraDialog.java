@@ -49,7 +49,7 @@ public class AraDialog {
         for (Map.Entry<String, AraFieldView> fnv : view.entrySet()) {
             final String key = fnv.getKey();
             final AraFieldView value = fnv.getValue();
-            if (value.Title != "#") {
+            if (!"#".equals(value.Title)) {
                 // Since && binds tighter than ||, this reads as (edit and ShowOnEdit) or (insert
                 // and ShowOnInsert). Passing a record is what marks the dialog as an edit.
                 if (record != null && value.ShowOnEdit || record == null && value.ShowOnInsert) {
@@ -272,7 +272,7 @@ public class AraDialog {
         filterArray[0] = new InputFilter.LengthFilter(maxLength);
         val.setFilters(filterArray);
         val.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        val.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        val.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         return val;
     }
 
@@ -346,9 +346,9 @@ public class AraDialog {
         lbl2.setTextColor(Color.BLUE);
         if (v != null) {
             String val = v.toString();
-            // Any value whose text contains an uppercase "T" goes through Tools.ToShamsiDateTime.
-            // All other values are shown as they are.
-            if (val.contains("T"))
+            // Any value whose text looks like a date-time (yyyy-MM-ddT...) goes through
+            // Tools.ToShamsiDateTime. All other values are shown as they are.
+            if (val.matches("\\d{4}-\\d{2}-\\d{2}T.*"))
                 val = Tools.ToShamsiDateTime(v);
             lbl2.setText(val);
         }
@@ -452,6 +452,12 @@ public class AraDialog {
                                         String dtt = adt.getDateTime().trim();
                                         if (!dtt.equals("") || !search)
                                             o1.put(key, dtt);
+                                    }
+                                    break;
+                                    case File: {
+                                        String fl = ((TextView) v).getText().toString().replaceFirst("^دانلود فایل: ", "");
+                                        if (!fl.equals("") || !search)
+                                            o1.put(key, fl);
                                     }
                                     break;
                                     default: {
