@@ -32,9 +32,10 @@ public class AraTabTitle extends LinearLayout {
     public void setData(String title, int n) {
 
         this.ara_tab_title.setText(title);
-        if (n > 0)
+        if (n > 0) {
             this.ara_tab_title_n.setText(Tools.convert("" + n));
-        else
+            this.ara_tab_title_n.setVisibility(VISIBLE);
+        } else
             this.ara_tab_title_n.setVisibility(INVISIBLE);
 
     }

@@ -46,7 +46,11 @@ public class PageAdapterUpdate extends FragmentStatePagerAdapter {
         String title = mFragmentTitleList.get(index).title;
         if (count > 0)
             title += "(" + count + ")";
-        this.tabLayout.getTabAt(index).setText(title);
+        TabLayout.Tab tab = this.tabLayout.getTabAt(index);
+        if (tab.getCustomView() instanceof AraTabTitle)
+            ((AraTabTitle) tab.getCustomView()).setData(mFragmentTitleList.get(index).title, count);
+        else
+            tab.setText(title);
 
     }
 
