@@ -187,11 +187,13 @@ public class AraGridPaging extends LinearLayout {
 
     public void AppendRow(AraBasicRow row) {
         RowDetailAdapter d = (RowDetailAdapter) id_listView.getAdapter();
+        if (d == null)
+            return;
 
         // Adds to the adapter's own list.
         d.objects.add(row);
 
-        id_listView.requestLayout();
+        d.notifyItemInserted(d.objects.size() - 1);
     }
 
     public void RemoveRows(Long[] rows) {
