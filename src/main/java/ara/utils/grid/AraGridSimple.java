@@ -101,6 +101,7 @@ public class AraGridSimple extends LinearLayout {
     public void AppendRow(AraBasicRow row) {
         RowDetailAdapter d = ((RowDetailAdapter)id_listView.getAdapter());
         d.objects.add(row);
+        d.notifyItemInserted(d.objects.size() - 1);
         id_listView.requestLayout();
     };
     public void RemoveRows(Long[] rows) {
@@ -131,19 +132,20 @@ public class AraGridSimple extends LinearLayout {
         @Override
         public void refreshData(Object res) {
             try {
-                objects = new ArrayList<>();
+                List<AraBasicRow> list = new ArrayList<>();
                 JSONArray json = Tools.toJsonArray( res);
                 if(json!= null) {
                     for (Object o : json) {
                         AraBasicRow vv = agsView.setData((JSONObject) o);
                         vv.o = (JSONObject) o;
-                        objects.add(vv);
+                        list.add(vv);
                     }
                 }
                 // The callbackRefresh passed here reaches row menu actions, so a successful action
                 // reloads the whole grid.
-                RowDetailAdapter rowAdapater = new RowDetailAdapter(sysa, objects , false, agsView.hasCheckBox(),agsView,new callbackRefresh(sysa) );
+                RowDetailAdapter rowAdapater = new RowDetailAdapter(sysa, list , false, agsView.hasCheckBox(),agsView,new callbackRefresh(sysa) );
                 id_listView.setAdapter(rowAdapater);
+                objects = list;
             } catch (Exception ex) {
                 Tools.log(ex ,"refreshData: ");
 
