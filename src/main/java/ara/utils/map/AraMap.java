@@ -132,7 +132,7 @@ public class AraMap extends LinearLayout {
             // Anchored at horizontal centre and bottom edge, so the icon's tip sits on the point.
             m.setAnchor(0.5f, 1.0f);
             m.setIcon(this.getResources().getDrawable(R.drawable.arrowup));
-            if(title != "")
+            if(!"".equals(title))
                 m.setTitle(title);
             map.getOverlays().add(m);
             animateMarker(m ,startPoint);
@@ -161,8 +161,8 @@ public class AraMap extends LinearLayout {
             @Override
             public void run() {
                 long elapsed = SystemClock.uptimeMillis() - start;
-                float t = interpolator.getInterpolation((float) elapsed
-                        / duration);
+                float t = interpolator.getInterpolation(Math.min(1f, (float) elapsed
+                        / duration));
                 double lng = t * toPosition.getLongitude() + (1 - t)
                         * startGeoPoint.getLongitude();
                 double lat = t * toPosition.getLatitude() + (1 - t)
@@ -189,9 +189,13 @@ public class AraMap extends LinearLayout {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     try {
-                        animation.getAnimatedFraction();
-                        marker.setPosition(endPosition);
+                        float v = animation.getAnimatedFraction();
+                        double lat = v * endPosition.getLatitude() + (1 - v) * startPosition.getLatitude();
+                        double lng = v * endPosition.getLongitude() + (1 - v) * startPosition.getLongitude();
+                        marker.setPosition(new GeoPoint(lat, lng));
+                        marker.setRotation(startRotation + (endRotation - startRotation) * v);
                     } catch (Exception ex) {
+                        ex.printStackTrace();
                     }
                 }
             });
