@@ -40,11 +40,10 @@ public class AraCheckList extends LinearLayout {
                 rb.setText(datas[i * 2 + 1]);
                 ara_checklist.addView(rb);
 
-                int n = Integer.parseInt(datas[i * 2]);
-                // _selected is a string of '0'/'1' flags indexed by the numeric id, not by
-                // position. For example, "01010" checks ids 1 and 3. A flag beyond the string's
-                // end leaves the box unchecked.
-                if (_selected != null && _selected.toString().length() > n && _selected.toString().charAt(n) == '1') rb.setChecked(true);
+                // _selected is a string of '0'/'1' flags, one per box in the order the boxes are
+                // added, as getSelectedValue writes it: "1010" checks the first and third boxes.
+                // A flag beyond the string's end leaves the box unchecked.
+                if (_selected != null && _selected.toString().length() > i && _selected.toString().charAt(i) == '1') rb.setChecked(true);
             }
 
         } catch (Exception ex) {
