@@ -65,6 +65,9 @@ public class ActivityLogger implements IAraServiceBase {
         this.context=c;
         // A new client is built on every start. Its callbacks reconnect on suspension and only log
         // on failure.
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         mGoogleApiClient = new GoogleApiClient.Builder(c)
                 .addConnectionCallbacks(new MyConnectionCallbacks())
                 .addOnConnectionFailedListener(new MyOnConnectionFailedListener())
@@ -79,7 +82,7 @@ public class ActivityLogger implements IAraServiceBase {
             // Request code 0 with FLAG_UPDATE_CURRENT makes repeated starts reuse one
             // PendingIntent for this service rather than adding another.
             PendingIntent intn =
-                    PendingIntent.getService(c, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.getService(c, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
             // 100 is the detection interval in milliseconds. The platform may deliver results less
             // often.
@@ -90,6 +93,10 @@ public class ActivityLogger implements IAraServiceBase {
     }
 
     public void stop() {
+        PendingIntent intn = PendingIntent.getService(context, 0,
+                new Intent(context, ActivitiesIntentService.class),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        ActivityRecognition.getClient(context).removeActivityUpdates(intn);
         mGoogleApiClient.disconnect();
     }
 
@@ -143,9 +150,9 @@ public class ActivityLogger implements IAraServiceBase {
                     i.putExtra("id", activity.getType());
                     i.putExtra("type", getDetectedActivity(activity.getType()));
                     i.putExtra("percent", activity.getConfidence());
-                    // Relies on the static context set by start. Only receivers registered with
+                    // Uses this service as the context. Only receivers registered with
                     // LocalBroadcastManager in this process get the broadcast.
-                    LocalBroadcastManager.getInstance(context).sendBroadcast(i);
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(i);
                     Tools.log(getDetectedActivity(activity.getType()) + " " + activity.getConfidence() + "%", "-SVA");
                 }
             }catch (Exception ex){
