@@ -101,12 +101,15 @@ public class StepLogger implements IAraServiceBase {
                 float n = totalSteps - lastStep;
                 Tools.log("Event fired: " + totalSteps + ", " + n, "-SVS");
                 Date currentDate = new Date();
-                // The baseline advances on every event, including ones that are not saved.
+                // The baseline advances on every event except positive deltas held back below.
                 if ((lastStep != -1)) {
-                    // Seconds are truncated, so events under a second apart give diffSec 0 and are
-                    // not saved.
+                    // Seconds are truncated, so events under a second apart give diffSec 0; their
+                    // steps are kept and counted with a later event.
                     long timeDifference = currentDate.getTime() - lastStepDate.getTime();
                     long diffSec = TimeUnit.MILLISECONDS.toSeconds(timeDifference);
+                    if (diffSec == 0 && n > 0) {
+                        return;
+                    }
                     // Accepts only positive deltas below 10 steps/s. For example, 30 steps in 5 s
                     // (6/s) is saved, while 60 steps in 5 s (12/s) is not. A counter reset gives a
                     // negative n and is skipped.
