@@ -39,6 +39,7 @@ public class WSAsyncCallerService extends AsyncTask<String, Void, String> {
     }
 
     Exception exception;
+    boolean isRetry;
 
     @Override
     protected String doInBackground(String... strings) {
@@ -71,18 +72,17 @@ public class WSAsyncCallerService extends AsyncTask<String, Void, String> {
             //صورتی که فراخوانی منفی برگرداند
 
             Object obj = WSCaller.parse(s);
-            // ErrorCode is matched without quotes, so any body containing the word, even inside a
-            // value, is treated as an error object.
-            if (!s.contains("ErrorCode")) {
+            // Only a JSON object with an ErrorCode key is treated as an error object.
+            if (!(obj instanceof JSONObject) || !((JSONObject) obj).containsKey("ErrorCode")) {
                 callback.onSuccess(obj);
             } else {
                 int errorCode = Integer.parseInt(((JSONObject) obj).get("ErrorCode").toString());
                 String ErrorDesc = ((JSONObject) obj).get("ErrorDesc").toString();
                 // Only these three codes refresh the token here; -3 and -13 go to the callback as
                 // errors.
-                if (errorCode == -2
+                if (!isRetry && (errorCode == -2
                         || errorCode == -28
-                        || errorCode == -4)
+                        || errorCode == -4))
                 {
                     // refresh the token, then run the call again
                     callbackRefreshToken cb=new callbackRefreshToken(null);
@@ -112,6 +112,7 @@ public class WSAsyncCallerService extends AsyncTask<String, Void, String> {
         public void onSuccess(Object res) {
             // The rerun keeps the original callback, so its result reaches the first caller.
             WSAsyncCallerService wsHttpPostRT = new WSAsyncCallerService(url, "",paramsStr, callback);
+            wsHttpPostRT.isRetry = true;
             wsHttpPostRT.execute();
         }
 
