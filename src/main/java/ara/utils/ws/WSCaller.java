@@ -81,7 +81,7 @@ public class WSCaller {
             // retry once on a connect timeout
             try {
                 return getResult(URL, content, token, debug);
-            } catch (SocketException inEx) {
+            } catch (SocketException | ConnectTimeoutException inEx) {
                 throw new AraException("Network error: \r\n "
                         + URL.replace(Tools.baseURL, "")
                         + "\r\n" + ex.toString(), 100001);
@@ -130,10 +130,13 @@ public class WSCaller {
         String l;
         String nl = System.getProperty("line.separator");
 
-        while ((l = in.readLine()) != null) {
-            sb.append(l + nl);
+        try {
+            while ((l = in.readLine()) != null) {
+                sb.append(l + nl);
+            }
+        } finally {
+            in.close();
         }
-        in.close();
 
         if (time > 1) {
             String ServerTime = "";
@@ -179,10 +182,13 @@ public class WSCaller {
             String l;
             String nl = System.getProperty("line.separator");
 
-            while ((l = in.readLine()) != null) {
-                sb.append(l + nl);
+            try {
+                while ((l = in.readLine()) != null) {
+                    sb.append(l + nl);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
 
             return sb.toString()
                     .replace("\"{", "{")
@@ -206,8 +212,8 @@ public class WSCaller {
     }
 
     public static String downloadFile(String url) throws Exception {
+        HttpClient httpclient = new DefaultHttpClient();
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             HttpGet http = new HttpGet(url);
             http.addHeader("Content-type", "application/json; charset=utf-8");
             http.addHeader("Accept-Encoding", "gzip, deflate");
@@ -220,16 +226,21 @@ public class WSCaller {
                 BufferedInputStream bis = new BufferedInputStream(entity.getContent());
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "ARA_" + timeStamp + "-ara.apk");
-                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                long len = 0;
+                BufferedOutputStream bos = null;
+                try {
+                    bos = new BufferedOutputStream(new FileOutputStream(file));
+                    long len = 0;
 
-                int inByte;
-                while ((inByte = bis.read()) != -1) {
-                    bos.write(inByte);
-                    len += inByte;
+                    int inByte;
+                    while ((inByte = bis.read()) != -1) {
+                        bos.write(inByte);
+                        len += inByte;
+                    }
+                } finally {
+                    bis.close();
+                    if (bos != null)
+                        bos.close();
                 }
-                bis.close();
-                bos.close();
 
                 return file.getAbsolutePath();
             }
@@ -249,6 +260,8 @@ public class WSCaller {
                     + "\r\n" + ex.toString(), 100001);
         } catch (Exception ex) {
             throw ex;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
     }
 
