@@ -99,13 +99,16 @@ public class ChkActivity extends SysActivity {
             SetVisible_Reports(perms);
         } else if (basicForm != null && basicForm.IsDialogVisible())
             basicForm.SetVisible_Grid();
-        else if (history.empty())
-            getParent().onBackPressed();
-        else {
-            // The popped id is shown again through setMenu without pushing it back, so each back
-            // press moves one entry down the stack.
-            int id = history.pop();
-            setMenu(id, perms);
+        else if (history.size() <= 1) {
+            if (getParent() != null)
+                getParent().onBackPressed();
+            else
+                super.onBackPressed();
+        } else {
+            // The current screen is popped and the one below it is shown again through setMenu,
+            // so each back press moves one entry down the stack.
+            history.pop();
+            setMenu(history.peek(), perms);
         }
         // the screen shown has a new drawer
         InitMenu(perms);
@@ -116,7 +119,7 @@ public class ChkActivity extends SysActivity {
      * id is ignored; obj is passed on to the current form's RefreshList.
      */
     public static void handleMessage(int id, String obj) {
-        if (activity == null)
+        if (activity == null || basicForm == null)
             return;
         basicForm.RefreshList(activity, obj);
 
@@ -215,6 +218,7 @@ public class ChkActivity extends SysActivity {
     }
 
     public void SetVisible_Main(int id, List<Integer> perms) {
+        if (history.peek() != id) history.push(id);
         setContentView(R.layout.sys_chk);
 
         SetVisible(true, false, true, false);
@@ -359,6 +363,7 @@ public class ChkActivity extends SysActivity {
                 @Override
                 public boolean onNavigationItemSelected(MenuItem menuItem) {
                     int id = menuItem.getItemId();
+                    basicReport = null;
                     // setMenu can call setContentView, which inflates a new navigation view;
                     // InitMenu below sets up that new view again.
                     setMenu(id, perms);
@@ -367,7 +372,7 @@ public class ChkActivity extends SysActivity {
                     mDrawerLayout.closeDrawers();
                     // Pushed after the screen is shown, so the top of the stack is always the
                     // screen now on display.
-                    history.push(id);
+                    if (history.peek() != id) history.push(id);
 
                     return true;
                 }
