@@ -49,9 +49,9 @@ public class ChkDashboard {
         this.perms = perms;
         LinearLayout dashboard = (LinearLayout) context.findViewById(R.id.chk_dashboard);
         final ScrollView scroller = (ScrollView) context.findViewById(R.id.chk_dashboard_scroll);
-        // Widgets load only from this listener. Scrolling back over a widget does not reload it,
-        // because showed stays true.
-        scroller.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        // Widgets load only from this listener, which also runs after each layout. Scrolling back
+        // over a widget does not reload it, because showed stays true.
+        final ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 int sy = scroller.getScrollY();
@@ -69,6 +69,13 @@ public class ChkDashboard {
                         }
                     }
                 }
+            }
+        };
+        scroller.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+        scroller.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                scrollListener.onScrollChanged();
             }
         });
         // Keys step by 400 from 0, so the nine widgets below sit at 0 through 3200. Keep the
