@@ -74,7 +74,7 @@ public class OstActivity extends SysActivity {
         // menu.
         InitMenu(perms);
         activity = this;
-        // The dashboard id is seeded so the first Back from it has a screen to pop.
+        // The dashboard id is seeded so Back from a later screen can return to it.
         history.push(R.id.ost_Dashboard);
 
     }
@@ -82,6 +82,15 @@ public class OstActivity extends SysActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+            basicForm = null;
+        }
+        super.onDestroy();
     }
 
     // Back leaves an open report, then an open form dialog, then walks the menu history
@@ -98,12 +107,15 @@ public class OstActivity extends SysActivity {
         } else if (basicForm!=null && basicForm.IsDialogVisible()){
             basicForm.SetVisible_Grid();
         } else {
-            if (history.empty()) {
-                // With the history empty, Back is passed to the parent activity instead of being
-                // handled here.
-                super.getParent().onBackPressed();
+            if (history.size() <= 1) {
+                // With no earlier screen in the history, Back is passed to the parent activity.
+                if (getParent() != null)
+                    super.getParent().onBackPressed();
+                else
+                    super.onBackPressed();
             } else {
-                int id = history.pop();
+                history.pop();
+                int id = history.peek();
                 setMenu(id, perms);
                 // the screen shown has a new drawer
                 InitMenu(perms);
@@ -113,10 +125,10 @@ public class OstActivity extends SysActivity {
 
     public static void handleMessage(int id, String message) {
 
-        if (activity == null)
+        if (activity == null || basicForm == null)
             return;
         // basicForm is set only by SetVisible_Main, so this call needs a menu form to have been
-        // opened since startup; the activity check alone does not cover that.
+        // opened since startup.
         basicForm.RefreshList(activity, message);
     }
 
@@ -211,6 +223,7 @@ public class OstActivity extends SysActivity {
     }
 
     public void SetVisible_Main(int menu_id, List<Integer> perms) {
+        if (history.peek() != menu_id) history.push(menu_id);
 
         String lbl = "";
         // Loading the layout again discards the previous screen's views, so every view below is
@@ -368,9 +381,9 @@ public class OstActivity extends SysActivity {
                         //Closing drawer on item click
                         mDrawerLayout.closeDrawers();
                         // The id is pushed after the screen is shown, so the top of history is the
-                        // screen now visible; popping it on Back re-renders that screen through
-                        // setMenu.
-                        history.push(id);
+                        // screen now visible; Back pops it and re-renders the screen below it
+                        // through setMenu.
+                        if (history.peek() != id) history.push(id);
                         return true;
                     }
                 });
@@ -378,6 +391,7 @@ public class OstActivity extends SysActivity {
     }
 
     void setMenu(int id, List<Integer> perms) {
+        basicReport = null;
 
         if (id == R.id.ost_Dashboard) {
             SetVisible_Dashboard(perms);
