@@ -35,8 +35,8 @@ public abstract class VIEW_OST_OstrichDetail extends AraBasicSubView {
     @Override
     public AraBasicRow setData(JSONObject o) {
         AraBasicRow r = new AraBasicRow();
-        // {0} and {1} are filled from cntNameStr and odtPartTypeStr in that order.
-        r.Title = Tools.Format(o, "{0}: وزن به کیلو: {1}", "cntNameStr", "odtPartTypeStr");
+        // {0} and {1} are filled from cntNameStr and odtWeightKGFlt in that order.
+        r.Title = Tools.Format(o, "{0}: وزن به کیلو: {1}", "cntNameStr", "odtWeightKGFlt");
         r.Detail = Tools.Format(o, "قیمت {0} ریال-حمل {1} ریال-[2]", "odtWeightKGFlt", "odtTotalPriceInt", "odtCreateDateDtm");
         // VCode comes from the same field as keyFieldName.
         r.VCode = isnullint(o.get("odtVCodeInt"));
