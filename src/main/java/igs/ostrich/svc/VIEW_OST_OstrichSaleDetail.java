@@ -32,7 +32,7 @@ public abstract class VIEW_OST_OstrichSaleDetail extends AraBasicSubView {
     @Override
     public AraBasicRow setData(JSONObject d) {
         AraBasicRow r = new AraBasicRow();
-        r.Title = Tools.Format(d, "{0}: وزن به کیلو: {1}", "cntNameStr", "osdPartTypeStr");
+        r.Title = Tools.Format(d, "{0}: وزن به کیلو: {1}", "cntNameStr", "osdWeightKGFlt");
         r.Detail = Tools.Format(d, "قیمت {0} ریال-حمل {1} ریال-[2]", "osdWeightKGFlt", "osdTotalPriceInt", "osdCreateDateDtm");
         // Reads the same column as keyFieldName, so a row's VCode and its key stay the same value.
         r.VCode = isnullint(d.get("osdVCodeInt"));
