@@ -119,9 +119,12 @@ public class OST_Egg extends VIEW_OST_Egg
 			// Each per-row button acts on a single row. It stores the row code on click, because
 			// the dialog callback runs later and reads the code from the button.
 			PerRowButtons = new ArrayList<AraButton>();
-			PerRowButtons.add(new IncubatorButton());
-			PerRowButtons.add(new SaleButton());
-			PerRowButtons.add(new LossButton());
+			if(update)
+			{
+				PerRowButtons.add(new IncubatorButton());
+				PerRowButtons.add(new SaleButton());
+				PerRowButtons.add(new LossButton());
+			}
 		}
 
 		
