@@ -104,8 +104,11 @@ public class OST_EggIncub extends VIEW_OST_EggIncub
 			Boolean update = OST_EggIncub.this.FormAccess.contains("UpdatePerm");
 
 			PerRowButtons = new ArrayList<AraButton>();
-			PerRowButtons.add(new HitchButton());
-			PerRowButtons.add(new LossButton());
+			if(update)
+			{
+				PerRowButtons.add(new HitchButton());
+				PerRowButtons.add(new LossButton());
+			}
 		}
 
 		
