@@ -46,8 +46,8 @@ public  abstract class VIEW_TPB_Coding_Location extends AraBasicView {
         res.put("locAddressStr", new AraFieldView(200, "آدرس"));
         res.put("locManagerStr", new AraFieldView(100, "نام مدیر/مسئول"));
         res.put("locPhoneStr", new AraFieldView(100, "تلفن"));
-        res.put("locLatitudeFlt", new AraFieldView(60, "طول جغرافیایی"));
-        res.put("locLongitudeFlt", new AraFieldView(60, "عرض جغرافیایی"));
+        res.put("locLatitudeFlt", new AraFieldView(60, "عرض جغرافیایی"));
+        res.put("locLongitudeFlt", new AraFieldView(60, "طول جغرافیایی"));
         res.put("locStateStr", new AraFieldView(80, "وضعیت"));
         res.put("locDescStr", new AraFieldView(250, "توضیحات"));
         res.put("locCreateDateDtm", new AraFieldView(140, "زمان ایجاد"));
