@@ -31,7 +31,7 @@ public  abstract class VIEW_FrmDailyUsageDetails extends  AraBasicSubView  {
     public AraBasicRow setData(JSONObject jobj)  {
         AraBasicRow vRow = new AraBasicRow();
         vRow.Title = Tools.Format(jobj, "{0}: {1}","dudVCodeInt","dudPeriodInDayInt");
-        vRow.Detail = Tools.Format(jobj, "{0}-{1}","CostNameStr","dudAmountDbl","dudCreateDateDtm");
+        vRow.Detail = Tools.Format(jobj, "{0}-{1}-[2]","CostNameStr","dudAmountDbl","dudCreateDateDtm");
         vRow.VCode=isnullint(jobj.get("dudVCodeInt"));
         
         return vRow;
