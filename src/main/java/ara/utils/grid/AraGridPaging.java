@@ -288,7 +288,7 @@ public class AraGridPaging extends LinearLayout {
 
             // Each page replaces objects and installs a new adapter, so click positions index the
             // current page.
-            objects = new ArrayList<>();
+            List<AraBasicRow> list = new ArrayList<>();
 
             JSONArray json = Tools.toJsonArray(res);
 
@@ -297,13 +297,13 @@ public class AraGridPaging extends LinearLayout {
                     AraBasicRow vv = agpVeiw.setData((JSONObject) jsonObject);
                     // The raw JSON stays on the row, next to what setData built.
                     vv.o = (JSONObject) jsonObject;
-                    objects.add(vv);
+                    list.add(vv);
                 }
 
-            RowDetailAdapter rowAdapater = new RowDetailAdapter(sysa, objects, false, agpVeiw.hasCheckBox(),  agpVeiw, new callbackRefresh(sysa));
+            RowDetailAdapter rowAdapater = new RowDetailAdapter(sysa, list, false, agpVeiw.hasCheckBox(),  agpVeiw, new callbackRefresh(sysa));
 
             id_listView.setAdapter(rowAdapater);
-
+            objects = list;
         }
 
         @Override
