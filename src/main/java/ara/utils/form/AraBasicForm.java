@@ -390,9 +390,8 @@ public class AraBasicForm {
         @Override
         public void refreshData(Object res) {
             JSONArray json = Tools.toJsonArray(res);
-            if (json != null) {
-                // Only the first record of the response is used, so the response is expected to
-                // hold at least one element.
+            if (json != null && !json.isEmpty()) {
+                // Only the first record of the response is used.
                 Object o = json.get(0);
                 SetVCode(this.VCode, o, true);
             }
