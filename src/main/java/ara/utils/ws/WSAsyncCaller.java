@@ -83,6 +83,7 @@ public class WSAsyncCaller extends AsyncTask<String, Void, String> {
     }
 
     Exception exception;
+    boolean isRetry;
 
     @Override
     protected String doInBackground(String... strings) {
@@ -174,13 +175,13 @@ public class WSAsyncCaller extends AsyncTask<String, Void, String> {
                 JSONObject jsonProp = (JSONObject) WSCaller.parse(s);
                 int errorCode = Integer.parseInt(jsonProp.get("ErrorCode").toString());
                 String ErrorDesc = jsonProp.get("ErrorDesc").toString();
-                // These codes refresh the token and then rerun the same call with the same
+                // These codes refresh the token and then rerun the same call once with the same
                 // callback.
-                if (errorCode == -3
+                if (!isRetry && (errorCode == -3
                         || errorCode == -13
                         || errorCode == -2
                         || errorCode == -28
-                        || errorCode == -4)
+                        || errorCode == -4))
                 {
                     // refresh the token, then run the call again
                     callbackRefreshToken cb = new callbackRefreshToken(null);
@@ -213,6 +214,7 @@ public class WSAsyncCaller extends AsyncTask<String, Void, String> {
             // url already contains the function name, so an empty funcName is passed. This
             // constructor does no cache preview.
             WSAsyncCaller wsHttpPostRT = new WSAsyncCaller(url, "",paramsStr, callback, cacheSeconds,cashIt);
+            wsHttpPostRT.isRetry = true;
             wsHttpPostRT.execute();
         }
 
