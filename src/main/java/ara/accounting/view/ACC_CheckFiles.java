@@ -42,7 +42,7 @@ public class ACC_CheckFiles extends VIEW_ACC_CheckFiles {
 
     @Override
     public void GetUpdate(int code, JSONObject value, WSCallback callback) {
-        ARA_Accounting_BIZ_ACC_Check.File_Update(code, masterCode, "", callback);
+        ARA_Accounting_BIZ_ACC_Check.File_Update(code, masterCode, (String) value.get("filKeywordsStr"), callback);
     }
 
     @Override

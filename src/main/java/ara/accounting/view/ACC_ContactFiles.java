@@ -41,7 +41,7 @@ public class ACC_ContactFiles extends VIEW_ACC_ContactFiles {
 
     @Override
     public void GetUpdate(int code, JSONObject obj, WSCallback callback) {
-        ARA_Accounting_BIZ_ACC_Contact.File_Update(code, masterCode, "", callback);
+        ARA_Accounting_BIZ_ACC_Contact.File_Update(code, masterCode, (String) obj.get("filKeywordsStr"), callback);
     }
 
     @Override

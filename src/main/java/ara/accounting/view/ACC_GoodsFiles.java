@@ -42,7 +42,7 @@ public class ACC_GoodsFiles extends VIEW_ACC_GoodsFiles {
 
     @Override
     public void GetUpdate(int code, JSONObject obj, WSCallback callback) {
-        ARA_Accounting_BIZ_ACC_GoodsInfo.File_Update(code, masterCode, "", callback);
+        ARA_Accounting_BIZ_ACC_GoodsInfo.File_Update(code, masterCode, (String) obj.get("filKeywordsStr"), callback);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class ACC_SaleFactorFiles extends VIEW_ACC_SaleFactorFiles {
 
     @Override
     public void GetUpdate(int key, JSONObject data, WSCallback callback) {
-        ARA_Accounting_BIZ_ACC_SaleFactor.File_Update(key, masterCode, "", callback);
+        ARA_Accounting_BIZ_ACC_SaleFactor.File_Update(key, masterCode, (String) data.get("filKeywordsStr"), callback);
     }
 
     @Override

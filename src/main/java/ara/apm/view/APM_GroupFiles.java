@@ -42,9 +42,7 @@ public class APM_GroupFiles extends VIEW_APM_GroupFiles {
 
     @Override
     public void GetUpdate(int VCode, JSONObject record, WSCallback callback) {
-        // Only VCode, masterCode and an empty string are sent. The fields in record are not
-        // passed.
-        ARA_APM_BIZ_APM_Group.File_Update(VCode, masterCode, "", callback);
+        ARA_APM_BIZ_APM_Group.File_Update(VCode, masterCode, (String) record.get("filKeywordsStr"), callback);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class APM_UserFiles extends VIEW_APM_UserFiles {
 
     @Override
     public void GetUpdate(int code, JSONObject o, WSCallback callback) {
-        ARA_APM_BIZ_APM_User.File_Update(code, masterCode, "", callback);
+        ARA_APM_BIZ_APM_User.File_Update(code, masterCode, (String) o.get("filKeywordsStr"), callback);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class Coding_GoodsFiles extends VIEW_Coding_GoodsFiles {
 
     @Override
     public void GetUpdate(int GridType, JSONObject obj, WSCallback CallBack) {
-        ARA_Coding_BIZ_Coding_Goods.File_Update(GridType, masterCode, "", CallBack);
+        ARA_Coding_BIZ_Coding_Goods.File_Update(GridType, masterCode, (String) obj.get("filKeywordsStr"), CallBack);
     }
 
     @Override

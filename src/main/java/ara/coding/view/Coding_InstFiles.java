@@ -48,7 +48,7 @@ public class Coding_InstFiles extends VIEW_Coding_InstFiles {
 
     @Override
     public void GetUpdate(int GridType, JSONObject obj, WSCallback CallBack) {
-        ARA_Coding_BIZ_Coding_Instrument.File_Update(GridType, masterCode, "", CallBack);
+        ARA_Coding_BIZ_Coding_Instrument.File_Update(GridType, masterCode, (String) obj.get("filKeywordsStr"), CallBack);
     }
 
     @Override

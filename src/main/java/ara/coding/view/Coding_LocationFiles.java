@@ -69,7 +69,7 @@ public class Coding_LocationFiles extends VIEW_Coding_LocationFiles {
 
     @Override
     public void GetUpdate(int code, JSONObject jsObj, final WSCallback wsCallback) {
-        ARA_Coding_BIZ_Coding_Location.File_Update(code, masterCode, "", wsCallback);
+        ARA_Coding_BIZ_Coding_Location.File_Update(code, masterCode, (String) jsObj.get("filKeywordsStr"), wsCallback);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class Coding_PersonFiles extends VIEW_Coding_PersonFiles {
 
     @Override
     public void GetUpdate(int code, JSONObject jsObj, final WSCallback wsCallback) {
-        ARA_Coding_BIZ_Coding_Person.File_Update(code, masterCode, "", wsCallback);
+        ARA_Coding_BIZ_Coding_Person.File_Update(code, masterCode, (String) jsObj.get("filKeywordsStr"), wsCallback);
     }
 
     @Override

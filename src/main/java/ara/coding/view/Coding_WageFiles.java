@@ -69,7 +69,7 @@ public class Coding_WageFiles extends VIEW_Coding_WageFiles {
 
     @Override
     public void GetUpdate(int code, JSONObject jsObj, final WSCallback wsCallback) {
-        ARA_Coding_BIZ_Coding_Wage.File_Update(code, masterCode, "", wsCallback);
+        ARA_Coding_BIZ_Coding_Wage.File_Update(code, masterCode, (String) jsObj.get("filKeywordsStr"), wsCallback);
     }
 
     @Override

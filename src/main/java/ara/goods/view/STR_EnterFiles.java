@@ -43,8 +43,7 @@ public class STR_EnterFiles extends VIEW_STR_EnterFiles {
 
     @Override
     public void GetUpdate(int code, JSONObject o, WSCallback callback) {
-        // Only the file code, master code and an empty string are sent; o is not read.
-        ARA_Goods_BIZ_STR_Enter.File_Update(code, masterCode, "", callback);
+        ARA_Goods_BIZ_STR_Enter.File_Update(code, masterCode, (String) o.get("filKeywordsStr"), callback);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class STR_ExitFiles extends VIEW_STR_ExitFiles {
 
     @Override
     public void GetUpdate(int code, JSONObject o, WSCallback callback) {
-        // Only the file code, master code and an empty string are sent; o is not read.
-        ARA_Goods_BIZ_STR_Exit.File_Update(code, masterCode, "", callback);
+        ARA_Goods_BIZ_STR_Exit.File_Update(code, masterCode, (String) o.get("filKeywordsStr"), callback);
     }
 
     @Override

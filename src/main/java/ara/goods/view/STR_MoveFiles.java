@@ -42,9 +42,7 @@ public class STR_MoveFiles extends VIEW_STR_MoveFiles {
 
     @Override
     public void GetUpdate(int Code, JSONObject Values, WSCallback callback) {
-        // Values is not read here. Only the file code and masterCode are sent, and the description
-        // always goes as an empty string.
-        ARA_Goods_BIZ_STR_Move.File_Update(Code, masterCode, "", callback);
+        ARA_Goods_BIZ_STR_Move.File_Update(Code, masterCode, (String) Values.get("filKeywordsStr"), callback);
     }
 
     @Override

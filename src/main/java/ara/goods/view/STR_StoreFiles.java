@@ -42,9 +42,7 @@ public class STR_StoreFiles extends VIEW_STR_StoreFiles {
 
     @Override
     public void GetUpdate(int Code, JSONObject Values, WSCallback callback) {
-        // Values is not read. Only the file code and masterCode are sent, with an empty
-        // description.
-        ARA_Goods_BIZ_STR_Store.File_Update(Code, masterCode, "", callback);
+        ARA_Goods_BIZ_STR_Store.File_Update(Code, masterCode, (String) Values.get("filKeywordsStr"), callback);
     }
 
     @Override

@@ -43,9 +43,7 @@ public class TPM_WorkOrderAllFiles extends ara.tpm.svc.VIEW_TPM_InstFiles{
 
     @Override
     public void GetUpdate(int VCodeInt, JSONObject rec, WSCallback callback) {
-        // Only the code, master code and an empty description are sent; the fields of rec are not
-        // read.
-        ara.tpm.svc.ARA_TPM_BIZ_TPM_WorkOrder.File_Update(VCodeInt,masterCode,"",callback);
+        ara.tpm.svc.ARA_TPM_BIZ_TPM_WorkOrder.File_Update(VCodeInt,masterCode,(String) rec.get("filKeywordsStr"),callback);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class Coding_ContactFiles extends ara.tpm.svc.VIEW_TPB_Coding_ContactFile
 
     @Override
     public void GetUpdate(int VCodeInt, JSONObject rec, WSCallback callback) {
-        // Only the code, master code and an empty description are sent; rec is not read.
-        ara.tpm.svc.ARA_TPM_BIZ_TPB_Coding_Contact.File_Update(VCodeInt,masterCode,"",callback);
+        ara.tpm.svc.ARA_TPM_BIZ_TPB_Coding_Contact.File_Update(VCodeInt,masterCode,(String) rec.get("filKeywordsStr"),callback);
     }
 
     @Override

@@ -46,9 +46,7 @@ public class TPM_InstFiles extends VIEW_TPM_InstFiles {
 
     @Override
     public void GetUpdate(int filVCodeLng, JSONObject obj, WSCallback callback) {
-        // Only the file code, the master code and an empty string are sent. Fields in obj are not
-        // passed on.
-        ARA_TPM_BIZ_TPM_InstData.File_Update(filVCodeLng, masterCode, "", callback);
+        ARA_TPM_BIZ_TPM_InstData.File_Update(filVCodeLng, masterCode, (String) obj.get("filKeywordsStr"), callback);
     }
 
     @Override

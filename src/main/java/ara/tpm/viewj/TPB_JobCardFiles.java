@@ -68,9 +68,7 @@ public class TPB_JobCardFiles extends VIEW_TPB_JobCardFiles {
     //<editor-fold defaultstate="collapsed" desc="File_Update">
     @Override
     public void GetUpdate(final int VCode, final JSONObject entity, WSCallback callbackUpdate) {
-        // The edited entity is ignored. Only the file code, the master code and an empty text are
-        // sent.
-        ARA_TPM_BIZ_TPB_JobCard.File_Update(VCode, masterCode, "", callbackUpdate);
+        ARA_TPM_BIZ_TPB_JobCard.File_Update(VCode, masterCode, (String) entity.get("filKeywordsStr"), callbackUpdate);
     }
 //</editor-fold>
 //<editor-fold defaultstate="collapsed" desc="File_Delete">

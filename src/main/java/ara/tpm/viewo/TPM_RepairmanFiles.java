@@ -44,8 +44,7 @@ public class TPM_RepairmanFiles extends VIEW_TPM_RepairmanFiles
 	@Override
 	public void GetUpdate(int code, JSONObject obj, WSCallback callback)
 	{
-		// obj is not used. The update sends an empty string along with code and masterCode.
-		ARA_TPM_BIZ_TPM_Repairman.File_Update(code, masterCode, "", callback);
+		ARA_TPM_BIZ_TPM_Repairman.File_Update(code, masterCode, (String) obj.get("filKeywordsStr"), callback);
 	}
 
 	@Override

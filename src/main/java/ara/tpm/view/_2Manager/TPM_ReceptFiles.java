@@ -73,8 +73,7 @@ public class TPM_ReceptFiles extends VIEW_TPM_ReceptFiles {
 
     @Override
     public void GetUpdate(int code, JSONObject o, WSCallback callback) {
-        // o is not read. The update always sends an empty description for the row.
-        ARA_TPM_BIZ_TPM_Reception.File_Update(code, masterCode, "", callback);
+        ARA_TPM_BIZ_TPM_Reception.File_Update(code, masterCode, (String) o.get("filKeywordsStr"), callback);
     }
 
     @Override
