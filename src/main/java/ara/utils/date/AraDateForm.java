@@ -126,6 +126,7 @@ public class AraDateForm extends LinearLayout {
             public void onClick(View v) {
                 int year = Integer.parseInt(ara_date_year.getText().toString());
                 ara_date_year.setText((year + 1) + "");
+                InitMonth();
             }
         });
 
@@ -135,6 +136,7 @@ public class AraDateForm extends LinearLayout {
             public void onClick(View v) {
                 int year = Integer.parseInt(ara_date_year.getText().toString());
                 ara_date_year.setText((year - 1) + "");
+                InitMonth();
             }
         });
 
@@ -248,7 +250,7 @@ public class AraDateForm extends LinearLayout {
         // (long-click handler, bold italic, underline, color filter) is cleared before the cell is
         // filled again.
         lbl.setOnLongClickListener(null);
-        lbl.setTypeface(lbl.getTypeface(), android.graphics.Typeface.NORMAL);
+        lbl.setTypeface(android.graphics.Typeface.create(lbl.getTypeface(), android.graphics.Typeface.NORMAL));
         lbl.setPaintFlags(lbl.getPaintFlags() & (~Paint.UNDERLINE_TEXT_FLAG));
         if (lbl.getBackground() != null) lbl.getBackground().clearColorFilter();
 
@@ -363,9 +365,10 @@ public class AraDateForm extends LinearLayout {
             }
         };
 
-        // The key is the month and day part of the Hijri string, so "1445/01/10" becomes "0110".
-        // substring(5, 10) assumes a four-digit Hijri year.
-        String k = Jalali2Hijri(y, m + 1, d).substring(5, 10).replace("/", "");
+        // The key is the 1-based Hijri month and day. Jalali2Hijri gives the month 0-based, so
+        // "1446/00/10" (10 Muharram) becomes "0110". substring assumes a four-digit Hijri year.
+        String h = Jalali2Hijri(y, m, d);
+        String k = String.format("%02d", Integer.parseInt(h.substring(5, 7)) + 1) + h.substring(8, 10);
         if (day.containsKey(k))
             msg = day.get(k);
 
