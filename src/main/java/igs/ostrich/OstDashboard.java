@@ -42,8 +42,8 @@ public class OstDashboard {
 		
 		// Declared final so the scroll listener below can read it.
 		final ScrollView scroller = (ScrollView) this.context.findViewById(R.id.ost_dashboard_scroll);
-		// Lazily load each dashboard once its position scrolls into view
-		scroller.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+		// Lazily load each dashboard once its position scrolls into view, or is in view after a layout
+		final ViewTreeObserver.OnScrollChangedListener onScroll = new ViewTreeObserver.OnScrollChangedListener() {
 		    public void onScrollChanged() {
 
 		        int sy = scroller.getScrollY();
@@ -66,6 +66,12 @@ public class OstDashboard {
 		        		}
 		        	}
 		        }
+		    }
+		};
+		scroller.getViewTreeObserver().addOnScrollChangedListener(onScroll);
+		scroller.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+		    public void onGlobalLayout() {
+		        onScroll.onScrollChanged();
 		    }
 		});
 		
