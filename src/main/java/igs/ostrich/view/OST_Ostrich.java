@@ -108,9 +108,11 @@ public class OST_Ostrich extends VIEW_OST_Ostrich {
 
             // One instance of each button serves every row of this view.
             PerRowButtons = new ArrayList<>();
-            PerRowButtons.add(new SaleButton());
-            PerRowButtons.add(new KillButton());
-            PerRowButtons.add(new LossButton());
+            if (isEdit) {
+                PerRowButtons.add(new SaleButton());
+                PerRowButtons.add(new KillButton());
+                PerRowButtons.add(new LossButton());
+            }
         }
 
         private class SaleButton extends AraButton {
