@@ -213,9 +213,12 @@ public class OST_OstrichMovaled extends VIEW_OST_Ostrich {
 			Subs.add(new OST_OstrichLog());
 			Boolean allowEdit = OST_OstrichMovaled.this.FormAccess.contains("UpdatePerm");
 			PerRowButtons=new ArrayList<>();
-			PerRowButtons.add(new SaleButton());
-			PerRowButtons.add(new KillButton());
-			PerRowButtons.add(new LossButton());
+			if(allowEdit)
+			{
+				PerRowButtons.add(new SaleButton());
+				PerRowButtons.add(new KillButton());
+				PerRowButtons.add(new LossButton());
+			}
 			}
 		
 		private class SaleButton extends AraButton{
