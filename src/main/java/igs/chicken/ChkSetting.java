@@ -56,12 +56,18 @@ public class ChkSetting {
             chk_salon.setText(json.get(2).toString());
 
             Button btn = (Button) context.findViewById(R.id.chk_setSetting);
-            // The fields are read at click time, so empty or non-numeric text makes parseInt throw
-            // before anything is sent. Each refresh replaces the previous listener.
+            // The fields are read at click time; empty or non-numeric text is reported and nothing
+            // is sent. Each refresh replaces the previous listener.
             btn.setOnClickListener(v -> {
-                IGS_Chicken_BIZ_CHK_MainClass.SetCurrentSetting(
-                        Integer.parseInt(chk_cycle.getText().toString()),
-                        Integer.parseInt(chk_salon.getText().toString()), new callbackAfterInsert(context));
+                int cycle, salon;
+                try {
+                    cycle = Integer.parseInt(chk_cycle.getText().toString());
+                    salon = Integer.parseInt(chk_salon.getText().toString());
+                } catch (NumberFormatException e) {
+                    Tools.Alert("مقدار وارد شده معتبر نیست");
+                    return;
+                }
+                IGS_Chicken_BIZ_CHK_MainClass.SetCurrentSetting(cycle, salon, new callbackAfterInsert(context));
             });
         }
 
