@@ -18,8 +18,8 @@ public abstract class VIEW_ACC_BuyFactorLog extends AraBasicSubView {
     public VIEW_ACC_BuyFactorLog() {
         super();
         this.Title = "سوابق";
-        // Rows are identified by ugrVCodeInt, and setData reads VCode from the same field.
-        keyFieldName = "ugrVCodeInt";
+        // Rows are identified by logVCodeLng, and setData reads VCode from the same field.
+        keyFieldName = "logVCodeLng";
 
         masterKeyFieldName = "ugrusrVcodeInt";
         SubCountFieldName = "LogSummeryCount";
@@ -33,7 +33,7 @@ public abstract class VIEW_ACC_BuyFactorLog extends AraBasicSubView {
         // heading.
         res.Title = Tools.Format(jsDat, "{0}- {1}- {2}- {3}- {4}", "usrVCodeInt", "ip", "usrInfoStr", "logCat", "logTitle");
         res.Detail = Tools.Format(jsDat, "[0]- {1}", "logCreateDateDtm", "logDesc");
-        res.VCode = super.isnullint(jsDat.get("ugrVCodeInt"));
+        res.VCode = super.isnullint(jsDat.get("logVCodeLng"));
 
         return res;
     }

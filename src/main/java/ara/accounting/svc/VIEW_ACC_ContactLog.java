@@ -12,7 +12,7 @@ public abstract class VIEW_ACC_ContactLog extends ara.utils.view.AraBasicSubView
 	public VIEW_ACC_ContactLog()
 	{
 		Title = "سوابق";
-		keyFieldName = "ugrVCodeInt";
+		keyFieldName = "logVCodeLng";
 		masterKeyFieldName = "ugrusrVcodeInt";
 		SubCountFieldName = "LogSummeryCount";
 	}
@@ -25,9 +25,8 @@ public abstract class VIEW_ACC_ContactLog extends ara.utils.view.AraBasicSubView
 		// for {4}.
 		item.Title = ara.utils.Tools.Format(row, "{0}- {1}- {2}- {3}- {4}", "usrVCodeInt", "ip", "usrInfoStr", "logCat", "logTitle");
 		item.Detail = ara.utils.Tools.Format(row, "[0]- {1}", "logCreateDateDtm", "logDesc");
-		// The key is read from ugrVCodeInt to match keyFieldName. The form's logVCodeLng column is
-		// a separate field.
-		item.VCode = isnullint(row.get("ugrVCodeInt"));
+		// The key is read from logVCodeLng to match keyFieldName.
+		item.VCode = isnullint(row.get("logVCodeLng"));
 
 		return item;
 	}

@@ -18,7 +18,7 @@ public abstract class VIEW_ACC_GoodsLog extends AraBasicSubView {
 
 	public VIEW_ACC_GoodsLog() {
 		Title = "سوابق";
-		keyFieldName = "ugrVCodeInt";
+		keyFieldName = "logVCodeLng";
 		masterKeyFieldName = "ugrusrVcodeInt";
 		SubCountFieldName = "LogSummeryCount";
 	}
@@ -29,9 +29,8 @@ public abstract class VIEW_ACC_GoodsLog extends AraBasicSubView {
 		// Placeholders {0} to {4} follow the order of the field names listed after the pattern.
 		row.Title = Tools.Format(r, "{0}- {1}- {2}- {3}- {4}", "usrVCodeInt", "ip", "usrInfoStr", "logCat", "logTitle");
 		row.Detail = Tools.Format(r, "[0]- {1}", "logCreateDateDtm", "logDesc");
-		// VCode comes from ugrVCodeInt to match keyFieldName, not from logVCodeLng, which the form
-		// shows as the code column.
-		row.VCode = isnullint(r.get("ugrVCodeInt"));
+		// VCode comes from logVCodeLng to match keyFieldName; the form shows it as the code column.
+		row.VCode = isnullint(r.get("logVCodeLng"));
 		return row;
 	}
 

@@ -19,7 +19,7 @@ public abstract class VIEW_ACC_SaleFactorLog extends AraBasicSubView
     public VIEW_ACC_SaleFactorLog()
     {
 	this.Title = "سوابق";
-	this.keyFieldName = "ugrVCodeInt";
+	this.keyFieldName = "logVCodeLng";
 	this.masterKeyFieldName = "ugrusrVcodeInt";
 	this.SubCountFieldName = "LogSummeryCount";
     }
@@ -31,7 +31,7 @@ public abstract class VIEW_ACC_SaleFactorLog extends AraBasicSubView
         // The five placeholders map in order to the five field names that follow the pattern.
         r.Title = Tools.Format(o, "{0}- {1}- {2}- {3}- {4}", "usrVCodeInt", "ip", "usrInfoStr", "logCat", "logTitle");
         r.Detail = Tools.Format(o, "[0]- {1}", "logCreateDateDtm", "logDesc");
-        r.VCode = isnullint(o.get("ugrVCodeInt"));
+        r.VCode = isnullint(o.get("logVCodeLng"));
         return r;
     }
 

@@ -11,14 +11,14 @@ import java.util.Map;
 import org.json.simple.JSONObject;
 
 /**
- * Sub-view whose rows belong to a master row: each row is keyed by ugrVCodeInt and linked to the
+ * Sub-view whose rows belong to a master row: each row is keyed by logVCodeLng and linked to the
  * master through ugrusrVcodeInt. The sub count comes from LogSummeryCount.
  */
 public abstract class VIEW_APM_UserLog extends AraBasicSubView {
     public VIEW_APM_UserLog() {
         Title = "سوابق";
 
-        keyFieldName = "ugrVCodeInt";
+        keyFieldName = "logVCodeLng";
         masterKeyFieldName = "ugrusrVcodeInt";
         SubCountFieldName = "LogSummeryCount";
     }
@@ -28,9 +28,8 @@ public abstract class VIEW_APM_UserLog extends AraBasicSubView {
         AraBasicRow row = new AraBasicRow();
         row.Title = Tools.Format(json, "{0}- {1}- {2}- {3}- {4}", "usrVCodeInt", "ip", "usrInfoStr", "logCat", "logTitle");
         row.Detail = Tools.Format(json, "[0]- {1}", "logCreateDateDtm", "logDesc");
-        // The row identity is ugrVCodeInt, the same field as keyFieldName, not the logVCodeLng
-        // column shown in the form.
-        row.VCode = isnullint(json.get("ugrVCodeInt"));
+        // The row identity is logVCodeLng, the same field as keyFieldName.
+        row.VCode = isnullint(json.get("logVCodeLng"));
         return row;
     }
 

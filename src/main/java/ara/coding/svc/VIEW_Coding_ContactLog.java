@@ -16,7 +16,7 @@ import org.json.simple.JSONObject;
 abstract public class VIEW_Coding_ContactLog extends AraBasicSubView {
     public VIEW_Coding_ContactLog() {
         Title = "سوابق";
-        keyFieldName = "ugrVCodeInt"; //نام کلید
+        keyFieldName = "logVCodeLng"; //نام کلید
         // Field used to tie these rows to the parent record.
         masterKeyFieldName = "ugrusrVcodeInt"; //نام کلید جدول مافوق
         SubCountFieldName = "LogSummeryCount"; //نام فیلد تعداد سوابق
@@ -28,8 +28,8 @@ abstract public class VIEW_Coding_ContactLog extends AraBasicSubView {
         AraBasicRow x = new AraBasicRow();
         x.Title = Tools.Format(row, "{0}- {1}- {2}- {3}- {4}", "usrVCodeInt", "ip", "usrInfoStr", "logCat", "logTitle"); //عنوان اصلی
         x.Detail = Tools.Format(row, "[0]- {1}", "logCreateDateDtm", "logDesc"); //توضیحات تمیلی
-        // The row key comes from ugrVCodeInt, which is not one of the form columns below.
-        x.VCode = isnullint(row.get("ugrVCodeInt")); //کلید
+        // The row key comes from logVCodeLng, the same field as keyFieldName.
+        x.VCode = isnullint(row.get("logVCodeLng")); //کلید
         return x;
     }
 

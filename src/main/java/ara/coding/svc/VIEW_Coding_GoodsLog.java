@@ -19,7 +19,7 @@ public abstract class VIEW_Coding_GoodsLog extends AraBasicSubView {
     {
        Title="سوابق";
        // setData reads this same column into VCode, so keep the two in step.
-       keyFieldName="ugrVCodeInt";
+       keyFieldName="logVCodeLng";
        masterKeyFieldName="ugrusrVcodeInt";
        SubCountFieldName="LogSummeryCount";       
     }
@@ -32,7 +32,7 @@ public abstract class VIEW_Coding_GoodsLog extends AraBasicSubView {
         // Each {n} takes the n-th listed field.
         res.Title=Tools.Format(ajRow,"{0}- {1}- {2}- {3}- {4}","usrVCodeInt","ip","usrInfoStr","logCat","logTitle");
         res.Detail=Tools.Format(ajRow,"[0]- {1}","logCreateDateDtm","logDesc");
-        res.VCode=isnullint(ajRow.get("ugrVCodeInt"));
+        res.VCode=isnullint(ajRow.get("logVCodeLng"));
         return res;
     }
     

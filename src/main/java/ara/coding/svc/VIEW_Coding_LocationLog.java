@@ -18,7 +18,7 @@ public abstract class VIEW_Coding_LocationLog extends AraBasicSubView
     public VIEW_Coding_LocationLog()
     {
                 Title ="سوابق";
-        keyFieldName = "ugrVCodeInt";
+        keyFieldName = "logVCodeLng";
         // Field names are matched as spelled, including the casing of ugrusrVcodeInt.
         masterKeyFieldName = "ugrusrVcodeInt";
         SubCountFieldName = "LogSummeryCount";
@@ -30,7 +30,7 @@ public abstract class VIEW_Coding_LocationLog extends AraBasicSubView
         // also appears in GetFormView.
         r.Title = Tools.Format(o,"{0}- {1}- {2}- {3}- {4}","usrVCodeInt" ,"ip" ,"usrInfoStr" ,"logCat" ,"logTitle");
         r.Detail = Tools.Format(o,"[0]- {1}" ,"logCreateDateDtm","logDesc");
-        r.VCode = isnullint(o.get("ugrVCodeInt"));
+        r.VCode = isnullint(o.get("logVCodeLng"));
         return r;
     }
 

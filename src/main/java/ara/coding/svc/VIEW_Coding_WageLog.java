@@ -11,14 +11,14 @@ import java.util.Map;
 import org.json.simple.JSONObject;
 
 /**
- * History sub-view of a service. Rows are keyed by ugrVCodeInt, and setData reads VCode from the
+ * History sub-view of a service. Rows are keyed by logVCodeLng, and setData reads VCode from the
  * same field.
  */
 public abstract class VIEW_Coding_WageLog extends AraBasicSubView
 {
 	public VIEW_Coding_WageLog() {
 		Title = "سوابق";
-		keyFieldName = "ugrVCodeInt";
+		keyFieldName = "logVCodeLng";
 		masterKeyFieldName ="ugrusrVcodeInt";
 		SubCountFieldName="LogSummeryCount";
 	}
@@ -27,7 +27,7 @@ public abstract class VIEW_Coding_WageLog extends AraBasicSubView
 		// {0}..{4} map in order to user code, ip, user info, category and title.
 		r.Title= Tools.Format(o,"{0}- {1}- {2}- {3}- {4}","usrVCodeInt","ip","usrInfoStr","logCat","logTitle");
 		r.Detail = Tools.Format(o,"[0]- {1}","logCreateDateDtm","logDesc");
-		r.VCode = (Integer)isnullint(o.get( "ugrVCodeInt"));
+		r.VCode = (Integer)isnullint(o.get( "logVCodeLng"));
 		return r;
 	}
 	public Map<String,AraFieldView> GetFormView()

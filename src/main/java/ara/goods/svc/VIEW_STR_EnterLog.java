@@ -18,7 +18,7 @@ public abstract class VIEW_STR_EnterLog extends  AraBasicSubView {
   // <editor-fold defaultstate="collapsed" desc="main codes">
   public VIEW_STR_EnterLog() {
     Title = "سوابق";
-    keyFieldName = "ugrVCodeInt";
+    keyFieldName = "logVCodeLng";
 masterKeyFieldName = "ugrusrVcodeInt";
     SubCountFieldName = "LogSummeryCount";
   }
@@ -30,7 +30,7 @@ masterKeyFieldName = "ugrusrVcodeInt";
         // The title joins user code, ip, user info, category and log title in that order.
         r.Title = Tools.Format(QO, "{0}- {1}- {2}- {3}- {4}", "usrVCodeInt", "ip", "usrInfoStr", "logCat", "logTitle");
         r.Detail = Tools.Format(QO, "[0]- {1}", "logCreateDateDtm", "logDesc");
-        r.VCode = isnullint(QO.get("ugrVCodeInt"));
+        r.VCode = isnullint(QO.get("logVCodeLng"));
         return r;
         // </editor-fold>
   }

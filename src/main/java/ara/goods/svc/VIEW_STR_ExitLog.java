@@ -11,13 +11,13 @@ import java.util.Map;
 import org.json.simple.JSONObject;
 
 /**
- * Log sub-list. keyFieldName and the VCode read in setData both use ugrVCodeInt, so rename them
+ * Log sub-list. keyFieldName and the VCode read in setData both use logVCodeLng, so rename them
  * together.
  */
 public abstract class VIEW_STR_ExitLog extends AraBasicSubView {
 	public VIEW_STR_ExitLog() {
 		Title = "سوابق";
-		keyFieldName = "ugrVCodeInt";
+		keyFieldName = "logVCodeLng";
 		masterKeyFieldName = "ugrusrVcodeInt";
 		SubCountFieldName = "LogSummeryCount";
 	}
@@ -28,7 +28,7 @@ public abstract class VIEW_STR_ExitLog extends AraBasicSubView {
 		// The placeholders follow the field order: {0} is usrVCodeInt and {4} is logTitle.
 		r.Title = Tools.Format(o, "{0}- {1}- {2}- {3}- {4}", "usrVCodeInt", "ip", "usrInfoStr", "logCat", "logTitle");
 		r.Detail = Tools.Format(o, "[0]- {1}", "logCreateDateDtm", "logDesc");
-		r.VCode = isnullint(o.get("ugrVCodeInt"));
+		r.VCode = isnullint(o.get("logVCodeLng"));
 		return r;
 	}
 

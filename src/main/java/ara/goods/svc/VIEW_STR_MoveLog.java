@@ -12,10 +12,10 @@ import org.json.simple.JSONObject;
 
 public abstract class VIEW_STR_MoveLog extends AraBasicSubView {
 	public VIEW_STR_MoveLog() {
-		// Log sub-list. keyFieldName and the VCode read in setData both use ugrVCodeInt and must
+		// Log sub-list. keyFieldName and the VCode read in setData both use logVCodeLng and must
 		// change together.
 		Title = "سوابق";
-		keyFieldName = "ugrVCodeInt";
+		keyFieldName = "logVCodeLng";
 		masterKeyFieldName = "ugrusrVcodeInt";
 		SubCountFieldName = "LogSummeryCount";
 	}
@@ -26,7 +26,7 @@ public abstract class VIEW_STR_MoveLog extends AraBasicSubView {
 		// The placeholders follow the field order, from {0} usrVCodeInt to {4} logTitle.
 		r.Title = Tools.Format(o, "{0}- {1}- {2}- {3}- {4}", "usrVCodeInt", "ip", "usrInfoStr", "logCat", "logTitle");
 		r.Detail = Tools.Format(o, "[0]- {1}", "logCreateDateDtm", "logDesc");
-		r.VCode = isnullint(o.get("ugrVCodeInt"));
+		r.VCode = isnullint(o.get("logVCodeLng"));
 		return r;
 	}
 

@@ -14,9 +14,8 @@ public abstract class VIEW_TPB_Coding_ContactLog extends AraBasicSubView {
     public VIEW_TPB_Coding_ContactLog() {
         super();
         Title = "سوابق";
-        // setData reads VCode from ugrVCodeInt, which is the key field, not from logVCodeLng, the
-        // first column.
-        keyFieldName = "ugrVCodeInt";
+        // setData reads VCode from logVCodeLng, the key field and the first column.
+        keyFieldName = "logVCodeLng";
         masterKeyFieldName = "ugrusrVcodeInt";
         SubCountFieldName = "LogSummeryCount";
     }
@@ -30,7 +29,7 @@ public abstract class VIEW_TPB_Coding_ContactLog extends AraBasicSubView {
         );
         // [0] takes logCreateDateDtm and {1} takes logDesc.
         r.Detail = Tools.Format(o, "[0]- {1}", "logCreateDateDtm", "logDesc");
-        r.VCode =isnullint(o.get("ugrVCodeInt"));
+        r.VCode =isnullint(o.get("logVCodeLng"));
         return r;
     }
 

@@ -12,12 +12,12 @@ import org.json.simple.JSONObject;
 
 /**
  * History of operations. Only Title is set, so this view has no insert, update or delete titles.
- * Rows are keyed by ugrVCodeInt.
+ * Rows are keyed by logVCodeLng.
  */
 public abstract class VIEW_TPB_JobCardLog extends AraBasicSubView {
 	public VIEW_TPB_JobCardLog() {
 		Title = "سوابق";
-		this.keyFieldName = "ugrVCodeInt";
+		this.keyFieldName = "logVCodeLng";
 		this.masterKeyFieldName="ugrusrVcodeInt";
 		this.SubCountFieldName="LogSummeryCount";
 	}
@@ -28,7 +28,7 @@ public abstract class VIEW_TPB_JobCardLog extends AraBasicSubView {
 		// Joins user code, IP, user info, category and operation title with "- ".
 		res.Title = Tools.Format(ObjValue, "{0}- {1}- {2}- {3}- {4}", "usrVCodeInt", "ip" , "usrInfoStr", "logCat", "logTitle");
 		res.Detail = Tools.Format(ObjValue, "[0]- {1}", "logCreateDateDtm", "logDesc");
-		res.VCode = isnullint(ObjValue.get("ugrVCodeInt"));
+		res.VCode = isnullint(ObjValue.get("logVCodeLng"));
 		return res;
 	}
 	@Override

@@ -18,7 +18,7 @@ public abstract class VIEW_TPM_InstLog extends AraBasicSubView {
 
     public VIEW_TPM_InstLog() {
         Title = "سوابق";
-        keyFieldName = "ugrVCodeInt";
+        keyFieldName = "logVCodeLng";
         masterKeyFieldName = "ugrusrVcodeInt";
         SubCountFieldName = "LogSummeryCount";
     }
@@ -30,8 +30,8 @@ public abstract class VIEW_TPM_InstLog extends AraBasicSubView {
         // it here.
         row.Title = Tools.Format(j, "{0}- {1}- {2}- {3}- {4}", "usrVCodeInt", "ip", "usrInfoStr", "logCat", "logTitle");
         row.Detail = Tools.Format(j, "[0]- {1}", "logCreateDateDtm", "logDesc");
-        // This uses the same ugrVCodeInt column as keyFieldName, so change both together.
-        row.VCode = isnullint(j.get("ugrVCodeInt"));
+        // This uses the same logVCodeLng column as keyFieldName, so change both together.
+        row.VCode = isnullint(j.get("logVCodeLng"));
         return row;
     }
 

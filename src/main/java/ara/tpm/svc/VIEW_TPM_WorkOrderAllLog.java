@@ -17,7 +17,7 @@ import org.json.simple.JSONObject;
 public abstract class VIEW_TPM_WorkOrderAllLog extends AraBasicSubView {
 	public VIEW_TPM_WorkOrderAllLog() {
 		Title = "سوابق";
-		keyFieldName = "ugrVCodeInt";
+		keyFieldName = "logVCodeLng";
 		masterKeyFieldName = "ugrusrVcodeInt";
 		SubCountFieldName = "LogSummeryCount";
 	}
@@ -29,7 +29,7 @@ public abstract class VIEW_TPM_WorkOrderAllLog extends AraBasicSubView {
 		// category, then title.
 		r.Title = Tools.Format(jrow, "{0}- {1}- {2}- {3}- {4}", "usrVCodeInt", "ip", "usrInfoStr", "logCat", "logTitle");
 			r.Detail = Tools.Format(jrow, "[0]- {1}", "logCreateDateDtm", "logDesc");
-		r.VCode = isnullint(jrow.get("ugrVCodeInt"));
+		r.VCode = isnullint(jrow.get("logVCodeLng"));
 		return r;
 	}
 

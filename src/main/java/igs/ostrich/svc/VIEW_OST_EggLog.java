@@ -18,7 +18,7 @@ public abstract class VIEW_OST_EggLog extends AraBasicSubView {
     public VIEW_OST_EggLog()
     {
         Title = "سوابق";
-        keyFieldName = "ugrVCodeInt";
+        keyFieldName = "logVCodeLng";
         masterKeyFieldName = "ugrusrVcodeInt";
         SubCountFieldName = "LogSummeryCount";
     }
@@ -27,8 +27,8 @@ public abstract class VIEW_OST_EggLog extends AraBasicSubView {
         AraBasicRow row = new AraBasicRow();
         row.Title = Tools.Format(item,"{0}- {1}- {2}- {3}- {4}","usrVCodeInt", "ip", "usrInfoStr", "logCat", "logTitle");
         row.Detail = Tools.Format(item,"{0}- {1}","logCreateDateDtm", "logDesc");
-        // VCode comes from ugrVCodeInt, the key field, not from logVCodeLng shown in the form.
-        row.VCode = isnullint(item.get("ugrVCodeInt"));
+        // VCode comes from logVCodeLng, the key field shown in the form.
+        row.VCode = isnullint(item.get("logVCodeLng"));
         return row;
     }
     public Map<String, AraFieldView> GetFormView()

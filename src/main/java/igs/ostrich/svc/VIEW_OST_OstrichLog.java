@@ -21,9 +21,9 @@ public abstract class VIEW_OST_OstrichLog extends AraBasicSubView {
         // Only the list title is set; this sub view assigns no insert, update or delete titles.
         this.Title = "سوابق";
 
-        // Log rows are keyed by ugrVCodeInt and linked to their parent through ugrusrVcodeInt,
+        // Log rows are keyed by logVCodeLng and linked to their parent through ugrusrVcodeInt,
         // spelled as it stands.
-        this.keyFieldName = "ugrVCodeInt";
+        this.keyFieldName = "logVCodeLng";
         this.masterKeyFieldName = "ugrusrVcodeInt";
         this.SubCountFieldName = "LogSummeryCount";
     }
@@ -36,7 +36,7 @@ public abstract class VIEW_OST_OstrichLog extends AraBasicSubView {
         r.Title = Tools.Format(o, "{0}- {1}- {2}- {3}- {4}", "usrVCodeInt", "ip", "usrInfoStr", "logCat", "logTitle");
         r.Detail = Tools.Format(o, "[0]- {1}", "logCreateDateDtm", "logDesc");
         // VCode comes from the same field as keyFieldName.
-        r.VCode = isnullint(o.get("ugrVCodeInt"));
+        r.VCode = isnullint(o.get("logVCodeLng"));
         return r;
     }
 
