@@ -35,7 +35,7 @@ public abstract class VIEW_TPM_WorkOrderPart extends AraBasicSubView {
         // The title joins the goods name with the quantity, so gdsNameStr "X" and wopValueInt 3
         // show as "X(3 عدد)".
         r.Title = Tools.Format(o, "{0}({1} عدد)", "gdsNameStr", "wopValueInt");
-        r.Detail =Tools.Format(o,"{0} ریال-{1}-[2]", "wopPartSerialNoStr", "wopDescStr","wopCreateDateDtm");
+        r.Detail =Tools.Format(o,"{0}-{1}-[2]", "wopPartSerialNoStr", "wopDescStr","wopCreateDateDtm");
         r.VCode = isnullint(o.get("wopVCodeInt"));
         return r;
     }
