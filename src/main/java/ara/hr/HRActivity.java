@@ -60,6 +60,15 @@ public class HRActivity extends SysActivity
 		history.push(R.id.hr_Dashboard);
 	}
  	@Override
+ 	protected void onDestroy() {
+ 	    if (activity == this) {
+ 	        activity = null;
+ 	        basicForm = null;
+ 	    }
+ 	    super.onDestroy();
+ 	}
+
+ 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		super.onActivityResult(requestCode, resultCode, data);
