@@ -15,9 +15,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import ara.learning.LearningActivity;
+import ara.utils.AraException;
 import ara.utils.ApplicationLoader;
 import ara.utils.Tools;
 import ara.utils.db.AraConfig;
+import ara.utils.map.Position;
 import ara.utils.ws.WSCallback;
 
 import java.net.ServerSocket;
@@ -119,6 +121,24 @@ public class MainTabsTest extends AppTestBase {
             waitFor("logins count", () -> r.res != null || r.ex != null);
             assertEquals(1L, r.res);
             assertFalse(token.equals(new AraConfig(RuntimeEnvironment.getApplication()).getValue("Token")));
+        } finally {
+            StandInServer.tokenSeconds = 3600;
+        }
+    }
+
+    @Test
+    public void aCallRefusedAgainAfterTheRefreshGetsTheError() throws Exception {
+        StandInServer.tokenSeconds = 1;
+        try {
+            LoginJobsTest.logIn("clerk", "pass123");
+            Thread.sleep(1100);
+            StandInServer.tokenSeconds = 0;
+            Reply count = new Reply(), position = new Reply();
+            ReZoService.GetUserLogins_Count(null, count);
+            ReZoService.InsertPosition(new Position[]{new Position()}, position);
+            waitFor("both refused", () -> count.ex != null && position.ex != null);
+            assertEquals(-2, ((AraException) count.ex).ErrorCode);
+            assertEquals(-2, ((AraException) position.ex).ErrorCode);
         } finally {
             StandInServer.tokenSeconds = 3600;
         }

@@ -88,6 +88,10 @@ public class AccReportsTest extends AccDriver {
         pick(a, R.id.accounting_nav_view, R.id.ACC_Help);
         assertEquals("راهنما", subtitle());
         assertTrue(((TextView) a.findViewById(R.id.accounting_lbl2)).getText().length() > 0);
+        // Back shows the screen before the current one
+        a.onBackPressed();
+        idle();
+        assertEquals("تنظیمات", subtitle());
     }
 
     RecyclerView reportList() {

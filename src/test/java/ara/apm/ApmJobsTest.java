@@ -168,8 +168,10 @@ public class ApmJobsTest extends FormDriver {
         assertEquals("مدیریت شرکتها", subtitle());
         waitRows(grid(), 2);
         a.findViewById(R.id.apm_grid_add_new_item).performClick();
+        fill("mnlNameStr", "Branch West");
         press(DialogInterface.BUTTON_POSITIVE);
         waitRows(grid(), 3);
+        assertTrue(texts(rows(grid())), texts(rows(grid())).contains("Branch West"));
 
         pick(a, R.id.apm_nav_view, R.id.apm_log);
         assertEquals("سابقه عملیات کاربران", subtitle());

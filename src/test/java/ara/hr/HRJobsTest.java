@@ -43,6 +43,12 @@ public class HRJobsTest extends FormDriver {
         assertEquals(View.VISIBLE, a.findViewById(R.id.hr_grid_add_new_item).getVisibility());
         pick(a, R.id.hr_nav_view, R.id.hr_help);
         assertTrue(texts(a.findViewById(R.id.hr_lbl2)).contains("تعریف کالا"));
+        // Back shows the list the card opened, and its rebuilt drawer still opens screens
+        a.onBackPressed();
+        idle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.hr_grid_add_new_item).getVisibility());
+        pick(a, R.id.hr_nav_view, R.id.hr_help);
+        assertTrue(texts(a.findViewById(R.id.hr_lbl2)).contains("تعریف کالا"));
     }
 
     /**

@@ -3,6 +3,7 @@ package ara.tpm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Base data and equipment (J44-J55), and the generic list paths once (on delay causes). */
 public class TpmBaseDataTest extends TpmDriver {
@@ -253,5 +255,17 @@ public class TpmBaseDataTest extends TpmDriver {
         View files = tab("پیوست");
         attach(files, "licence.txt", "Welding licence");
         waitCount(files.findViewById(LIST), 1);
+
+        // the file's edited keywords are kept, and a long-pressed file is deleted
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(files.findViewById(LIST), 0, false);
+        await("file dialog", () -> ShadowDialog.getLatestDialog() != before && top().findViewWithTag("filKeywordsStr") != null);
+        save("filKeywordsStr", "welding 2024");
+        Dialog saved = ShadowDialog.getLatestDialog();
+        tap(files.findViewById(LIST), 0, false);
+        await("keywords kept", () -> ShadowDialog.getLatestDialog() != saved && texts(top()).contains("welding 2024"));
+        tap(files.findViewById(LIST), 0, true);
+        press(DialogInterface.BUTTON_POSITIVE);
+        waitCount(files.findViewById(LIST), 0);
     }
 }

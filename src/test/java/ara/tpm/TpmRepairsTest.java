@@ -113,9 +113,10 @@ public class TpmRepairsTest extends TpmDriver {
         waitToast(CHANGED);
         waitCount(wol, 1);
         add.getChildAt(0).performClick();   // new emergency WO (all equipment)
+        android.app.Dialog emergency = dialog();
         save("insintVCodeInt", "~Pump", "wooinsVCodeInt", "~KSB");
         waitCount(wol, 2);
-        dialog().dismiss();
+        await("emergency dialog closed", () -> !emergency.isShowing());
         rowAction(wol, 1, "حذف کامل حکم");
         save();
         waitCount(wol, 1);

@@ -146,6 +146,9 @@ public class TpmScreensTest extends TpmDriver {
         open("admin", "secret");
         go(R.id.tpm_Setting);
         assertEquals("تنظیمات", subtitle());
+        ((EditText) a.findViewById(R.id.tpm_pmdays)).setText("");
+        a.findViewById(R.id.tpm_save_setting).performClick();
+        waitToast("مقدار وارد شده معتبر نیست");
         ((EditText) a.findViewById(R.id.tpm_pmdays)).setText("7");
         a.findViewById(R.id.tpm_save_setting).performClick();
         waitToast("تنظیمات با موفقیت ذخیره شد");
