@@ -273,13 +273,13 @@ public class AraDateTimeForm extends LinearLayout
 		{
 			lbl.setTextColor(Color.GRAY);
 			lbl.setText(""+(n+lastMonthDays));
-			lbl.setOnClickListener(new LXX1_Click());
+			lbl.setOnClickListener(new PrevMonthDayClick());
 			lbl.setTextSize((int)tsize1);
 		}
 		else if (n<=monthDays)
 		{
 			lbl.setText(""+n);
-			lbl.setOnClickListener(new LXX_Click());
+			lbl.setOnClickListener(new CurrentMonthDayClick());
 			// i%7 is the column. Columns 5 and 6 get their own colours.
 			if ((i%7)==5)
 				lbl.setTextColor(Color.GREEN);
@@ -304,14 +304,14 @@ public class AraDateTimeForm extends LinearLayout
 				lbl.setTypeface(lbl.getTypeface(), Typeface.BOLD_ITALIC);
 				lbl.setPaintFlags(lbl.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 				lbl.setTextSize((int)tsize3);
-				lbl.setOnLongClickListener(new LXX_LongClick(holiday1,holiday2));
+				lbl.setOnLongClickListener(new HolidayLongClick(holiday1,holiday2));
 			}
 		}
 		else
 		{
 			lbl.setTextColor(Color.GRAY);
 			lbl.setText(""+(n-monthDays));
-			lbl.setOnClickListener(new LXX2_Click());
+			lbl.setOnClickListener(new NextMonthDayClick());
 			lbl.setTextSize((int)tsize1);
 		}
 
@@ -466,7 +466,7 @@ public class AraDateTimeForm extends LinearLayout
 	 * Click on a grey leading cell picks that day in the previous month. Month 1 rolls back to
 	 * month 12 of the previous year.
 	 */
-	private class LXX1_Click implements OnClickListener
+	private class PrevMonthDayClick implements OnClickListener
 	{
 		@Override
 		public void onClick(View v)
@@ -494,7 +494,7 @@ public class AraDateTimeForm extends LinearLayout
 	 * Click on a grey trailing cell picks that day in the next month. Month 12 rolls over to month
 	 * 1 of the next year.
 	 */
-	private class LXX2_Click implements OnClickListener
+	private class NextMonthDayClick implements OnClickListener
 	{
 		@Override
 		public void onClick(View v)
@@ -517,7 +517,7 @@ public class AraDateTimeForm extends LinearLayout
 		}    
 	} 
 
-	private class LXX_Click implements OnClickListener
+	private class CurrentMonthDayClick implements OnClickListener
 	{
 		@Override
 		public void onClick(View v)
@@ -530,12 +530,12 @@ public class AraDateTimeForm extends LinearLayout
 		}    
 	} 
 
-	private class LXX_LongClick implements OnLongClickListener
+	private class HolidayLongClick implements OnLongClickListener
 	{
 		String holiday1;
 		String holiday2;
 
-		public LXX_LongClick(String holiday1,String holiday2)
+		public HolidayLongClick(String holiday1,String holiday2)
 		{
 			this.holiday1=holiday1;
 			this.holiday2=holiday2;
