@@ -5,7 +5,6 @@ import android.content.Context;
 import ara.coding.svc.ARA_Coding_BIZ_Coding_Instrument;
 import ara.coding.svc.VIEW_Coding_Instrument;
 import ara.utils.Tools;
-import ara.utils.view.AraBasicSub;
 import ara.utils.view.AraUpdateView;
 import ara.utils.ws.WSCallback;
 
@@ -97,13 +96,11 @@ public class Coding_Instrument extends VIEW_Coding_Instrument {
             Boolean UpdatePermVal = Coding_Instrument.this.FormAccess.contains("UpdatePerm");
 
             // The log sub-view goes into Subs first and the files sub-view second.
-            AraBasicSub AUV1 = new Coding_InstLog();
-            Subs.add(AUV1);
+            Subs.add(new Coding_InstLog());
 
             // The files sub-view gets edit rights only when this form holds UpdatePerm. The record
             // code is widened to long and used as its master key.
-            AraBasicSub AUV2 = new ara.coding.view.Coding_InstFiles(UpdatePermVal ? true : false, (long) code);
-            Subs.add(AUV2);
+            Subs.add(new ara.coding.view.Coding_InstFiles(UpdatePermVal, code));
             }
     }
 

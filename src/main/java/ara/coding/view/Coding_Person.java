@@ -5,7 +5,6 @@ import android.content.Context;
 import ara.coding.svc.ARA_Coding_BIZ_Coding_Person;
 import ara.coding.svc.VIEW_Coding_Person;
 import ara.utils.Tools;
-import ara.utils.view.AraBasicSub;
 import ara.utils.view.AraUpdateView;
 import ara.utils.ws.WSCallback;
 
@@ -97,13 +96,11 @@ public class Coding_Person extends VIEW_Coding_Person {
             Boolean UpdatePermVal = Coding_Person.this.FormAccess.contains("UpdatePerm");
 
             // The log sub-view goes into Subs first and the files sub-view second.
-            AraBasicSub AUV0 = new Coding_PersonLog();
-            Subs.add(AUV0);
+            Subs.add(new Coding_PersonLog());
 
             // The files sub-view gets edit rights only when this form holds UpdatePerm. The record
             // code is widened to long and used as its master key.
-            AraBasicSub AUV1 = new Coding_PersonFiles(UpdatePermVal ? true : false, (long) code);
-            Subs.add(AUV1);
+            Subs.add(new Coding_PersonFiles(UpdatePermVal, code));
         }
     }
 }
