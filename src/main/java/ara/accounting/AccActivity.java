@@ -109,7 +109,7 @@ public class AccActivity extends SysActivity {
         }
         else {
             history.pop();
-            final int id = (int) history.peek();
+            final int id = history.peek();
             setMenu(id);
             // as after a drawer pick: the dashboard, help and settings layouts bring a new drawer
             InitMenu(perms);
