@@ -114,9 +114,9 @@ public class AccDashboard {
 
         @Override
         public void onSuccess(Context cntx, Object Tag, DialogInterface dialog) {
-            if (this.dashName == "GetDashboard_GoodsCount" && Tools.Contains(perms, 301000))
+            if (this.dashName == "GetDashboard_GoodsCount" && Tools.Contains(perms, AccPermitions.ACC_Goods_مشاهده))
                 context.SetVisible_Main(R.id.ACC_Goods, perms);
-            else if (this.dashName == "GetDashboard_GoodsCount1" && Tools.Contains(perms, 301004))
+            else if (this.dashName == "GetDashboard_GoodsCount1" && Tools.Contains(perms, AccPermitions.ACC_Wage_مشاهده))
                 context.SetVisible_Main(R.id.ACC_Wage, perms);
             // Runs whether or not a form was opened, so permission hiding is applied to the
             // current navigation view.

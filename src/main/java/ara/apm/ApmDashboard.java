@@ -142,7 +142,7 @@ public class ApmDashboard {
         public void onSuccess(Context cntx, Object o, DialogInterface dialog) {
             // 100001 is base_id plus 1. Tapping the card opens the user list only for the
             // user-count card and only when that id is in perms.
-            if (dashName == "GetDashboard_UserCount" && Tools.Contains(perms, 100001)) {
+            if (dashName == "GetDashboard_UserCount" && Tools.Contains(perms, ApmPermitions.Users.مشاهده)) {
 
                 context.SetVisible_Main(R.id.apm_user, perms);
 

@@ -335,35 +335,35 @@ public class OstActivity extends SysActivity {
         Menu m = navigationView.getMenu();
         // Each code hides its menu items when perms lacks it; 651300 hides all three egg items and
         // 651500 all four ostrich items.
-        if (!Tools.Contains(perms, 651100))
+        if (!Tools.Contains(perms, OstPermitions.OST_CostType.مشاهده))
             m.findItem(R.id.ost_costtype).setVisible(false);
 
-        if (!Tools.Contains(perms, 651200))
+        if (!Tools.Contains(perms, OstPermitions.OST_Diet.مشاهده))
             m.findItem(R.id.ost_diet).setVisible(false);
 
-        if (!Tools.Contains(perms, 651600))
+        if (!Tools.Contains(perms, OstPermitions.OST_Pan.مشاهده))
             m.findItem(R.id.ost_pan).setVisible(false);
 
-        if (!Tools.Contains(perms, 651700))
+        if (!Tools.Contains(perms, OstPermitions.OST_PanDiet.مشاهده))
             m.findItem(R.id.ost_pandiet).setVisible(false);
 
-        if (!Tools.Contains(perms, 651300)) {
+        if (!Tools.Contains(perms, OstPermitions.OST_Egg.مشاهده)) {
             m.findItem(R.id.ost_egg).setVisible(false);
             m.findItem(R.id.ost_eggIncub).setVisible(false);
             m.findItem(R.id.ost_eggOld).setVisible(false);
         }
 
-        if (!Tools.Contains(perms, 651500)) {
+        if (!Tools.Contains(perms, OstPermitions.OST_Ostrich.مشاهده)) {
             m.findItem(R.id.ost_ostrich).setVisible(false);
             m.findItem(R.id.ost_ostrichMovaled).setVisible(false);
             m.findItem(R.id.ost_ostrichMeat).setVisible(false);
             m.findItem(R.id.ost_ostrichOld).setVisible(false);
         }
 
-        if (!Tools.Contains(perms, 651400))
+        if (!Tools.Contains(perms, OstPermitions.OST_Incubator.مشاهده))
             m.findItem(R.id.ost_incubator).setVisible(false);
 
-        if (!Tools.Contains(perms, 651800))
+        if (!Tools.Contains(perms, OstPermitions.OST_MeatType.مشاهده))
             m.findItem(R.id.ost_meattype).setVisible(false);
 
         navigationView.setNavigationItemSelectedListener(

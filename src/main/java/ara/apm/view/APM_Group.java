@@ -3,6 +3,7 @@ package ara.apm.view;
 import android.content.Context;
 
 import ara.apm.ApmActivity;
+import ara.apm.ApmPermitions;
 import ara.apm.svc.ARA_APM_BIZ_APM_Group;
 import ara.apm.svc.VIEW_APM_Group;
 import ara.utils.AccessItem;
@@ -32,13 +33,13 @@ public class APM_Group extends VIEW_APM_Group {
 
         // Permission codes 100012, 100013 and 100014 map to insert, update and delete rights.
         // Update is also kept in allowEdit.
-        boolean allowEdit = Tools.Contains(perms, 100013);
+        boolean allowEdit = Tools.Contains(perms, ApmPermitions.Group.تغییر);
 
-        if (Tools.Contains(perms, 100012))
+        if (Tools.Contains(perms, ApmPermitions.Group.جدید))
             this.FormAccess.add("InsertPerm");
         if (allowEdit)
             this.FormAccess.add("UpdatePerm");
-        if (Tools.Contains(perms, 100014))
+        if (Tools.Contains(perms, ApmPermitions.Group.حذف))
             this.FormAccess.add("DeletePerm");
     }
 

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import androidx.fragment.app.Fragment;
 
 import ara.apm.ApmActivity;
+import ara.apm.ApmPermitions;
 import ara.apm.svc.ARA_APM_BIZ_APM_User;
 import ara.apm.svc.VIEW_APM_User;
 import ara.utils.AccessItem;
@@ -46,12 +47,12 @@ public class APM_User extends VIEW_APM_User {
         this.accessSys = accessSys;
         this.accessItems = accessItems;
 
-        boolean allowEdit = Tools.Contains(perms, 100003);
-        if (Tools.Contains(perms, 100002))
+        boolean allowEdit = Tools.Contains(perms, ApmPermitions.Users.تغییر);
+        if (Tools.Contains(perms, ApmPermitions.Users.جدید))
             FormAccess.add("InsertPerm");
         if (allowEdit)
             FormAccess.add("UpdatePerm");
-        if (Tools.Contains(perms, 100004))
+        if (Tools.Contains(perms, ApmPermitions.Users.حذف))
             FormAccess.add("DeletePerm");
     }
 

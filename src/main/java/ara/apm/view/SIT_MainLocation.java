@@ -2,6 +2,7 @@ package ara.apm.view;
 
 import android.content.Context;
 
+import ara.apm.ApmPermitions;
 import ara.apm.svc.ARA_APM_BIZ_SIT_MainLocation;
 import ara.apm.svc.VIEW_SIT_MainLocation;
 import ara.utils.Tools;
@@ -22,15 +23,15 @@ public class SIT_MainLocation extends VIEW_SIT_MainLocation
         this.context = context;
 
         // Each code enables exactly one action; without it that action stays unavailable.
-        if (Tools.Contains(perms, 100022))
+        if (Tools.Contains(perms, ApmPermitions.MainLocation.جدید))
         {
             FormAccess.add("InsertPerm");
         }
-        if (Tools.Contains(perms, 100023))
+        if (Tools.Contains(perms, ApmPermitions.MainLocation.تغییر))
         {
             FormAccess.add("UpdatePerm");
         }
-        if (Tools.Contains(perms, 100024))
+        if (Tools.Contains(perms, ApmPermitions.MainLocation.حذف))
         {
             FormAccess.add("DeletePerm");
         }
