@@ -219,7 +219,7 @@ public class HRActivity extends SysActivity
 		NavigationView navigationView = findViewById(R.id.hr_nav_view);
 		if (navigationView != null) {
 
-			Menu menuNav = (Menu) navigationView.getMenu();
+			Menu menuNav = navigationView.getMenu();
 			if (!Tools.Contains(perms, HRPermitions.HR_Person.مشاهده))
 				menuNav.findItem(R.id.hr_person).setVisible(false);
 

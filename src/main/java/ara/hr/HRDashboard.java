@@ -73,37 +73,37 @@ public class HRDashboard {
     public DashInfo addBarChart(LinearLayout dashLay,String dashName,String title){
         DashInfo df = new DashInfo(dashName);
         df.view =  new DashboardChartBar(context,title,df.callback);
-        dashLay.addView((View) df.view);
+        dashLay.addView(df.view);
         return df;
     }
     public DashInfo addBarChartH(LinearLayout dashLay,String dashName,String title){
         DashInfo df = new DashInfo(dashName);
         df.view =  new DashboardChartBarH(context,title,df.callback);
-        dashLay.addView((View) df.view);
+        dashLay.addView(df.view);
         return df;
     }
     public DashInfo addCard(LinearLayout dashLay,String dashName,String title){
         DashInfo df = new DashInfo(dashName);
         df.view =  new DashboardCard(context,title,df.callback,new callback_ShowForm(dashName));
-        dashLay.addView((View) df.view);
+        dashLay.addView(df.view);
         return df;
     }
     public DashInfo addPieChart(LinearLayout dashLay,String dashName,String title){
         DashInfo df = new DashInfo(dashName);
         df.view =  new DashboardChartPie(context,title,df.callback);
-        dashLay.addView((View) df.view);
+        dashLay.addView(df.view);
         return df;
     }
     public DashInfo addTable(LinearLayout dashLay,String dashName,String title,Map<String,String> cols){
         DashInfo df = new DashInfo(dashName);
         df.view =  new DashboardTable(context,title,cols,df.callback);
-        dashLay.addView((View) df.view);
+        dashLay.addView(df.view);
         return df;
     }
     public DashInfo addMap(LinearLayout dashLay,String dashName,String title){
         DashInfo df = new DashInfo(dashName);
         df.view =  new DashboardMap(context,title,df.callback);
-        dashLay.addView((View) df.view);
+        dashLay.addView(df.view);
         return df;
     }
     class DashInfo{

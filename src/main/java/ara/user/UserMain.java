@@ -186,10 +186,10 @@ public class UserMain {
         // These sentinels lie outside any valid degree value, so the first point replaces them.
         double minLat = 10000, maxLat = -10000, minLon = 10000, maxLon = -10000;
         for (Position p : poses.values()) {
-            minLat = Math.min(minLat, p.Latitude / (double) 1e7);
-            maxLat = Math.max(maxLat, p.Latitude / (double) 1e7);
-            minLon = Math.min(minLon, p.Longitude / (double) 1e7);
-            maxLon = Math.max(maxLon, p.Longitude / (double) 1e7);
+            minLat = Math.min(minLat, p.Latitude / 1e7);
+            maxLat = Math.max(maxLat, p.Latitude / 1e7);
+            minLon = Math.min(minLon, p.Longitude / 1e7);
+            maxLon = Math.max(maxLon, p.Longitude / 1e7);
         }
         double z;
         // A zero span (one point, or all points on one meridian) would divide by zero, so the

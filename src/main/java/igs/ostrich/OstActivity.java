@@ -231,7 +231,7 @@ public class OstActivity extends SysActivity {
         setContentView(R.layout.sys_ost);
         SetVisible(true, false, true,false);
 
-        View dialog = (View) findViewById(R.id.ost_dialog);
+        View dialog = findViewById(R.id.ost_dialog);
         AraGridPaging grid = (AraGridPaging) findViewById(R.id.ost_grid);
         FloatingActionButton id_add_new_item = (FloatingActionButton) findViewById(R.id.ost_grid_add_new_item);
         LinearLayout form_buttons = (LinearLayout) findViewById(R.id.ost_grid_buttons);
@@ -285,7 +285,7 @@ public class OstActivity extends SysActivity {
         else
             sgrid2.setVisibility(View.GONE);
 
-        View vdlg = (View) findViewById(R.id.ost_dialog);
+        View vdlg = findViewById(R.id.ost_dialog);
         if (dlg)
             vdlg.setVisibility(View.VISIBLE);
         else

@@ -192,7 +192,7 @@ public class APM_UserRoles extends AraBasicSub
                         for (String skey : accessSys.keySet()) {
                             // Each key in accessSys needs an entry in accessItems; a missing one
                             // throws at accessItems.length and ends in the alert below.
-                            GetAccessList("\r\n" + accessSys.get(skey), perms, (AccessItem[])accessItems.get(skey));
+                            GetAccessList("\r\n" + accessSys.get(skey), perms, accessItems.get(skey));
                         }
                     }
                 }

@@ -103,7 +103,7 @@ public class APM_UserRolesFinal extends AraBasicSub
                             for (String skey : accessSys.keySet()) {
                                 // accessSys keys need matching accessItems entries; here there is
                                 // no catch, so a missing entry throws out of onSuccess.
-                                p += GetAccessList(accessSys.get(skey), perms, (AccessItem[]) accessItems.get(skey));
+                                p += GetAccessList(accessSys.get(skey), perms, accessItems.get(skey));
                             }
                         }
                         id_dialog_body.setText(p);

@@ -30,7 +30,7 @@ public abstract class VIEW_Coding_Person extends AraBasicView
 		// gives "3- P7- name- family".
 		r.Title= Tools.Format(o,"{0}- {1}- {2}- {3}","RowNum","prsCodeStr","prsNameStr","prsFamilyStr");
 		r.Detail = Tools.Format(o,"{0}-{1}-{2}-{3}-{4}-[5]","prsAddressStr","prsMobileStr","prsTelStr","prsStateStr","prsDescStr","prsCreateDateDtm");
-		r.VCode = (Integer)isnullint(o.get( "prsVCodeInt"));
+		r.VCode = isnullint(o.get( "prsVCodeInt"));
 		return r;
 	}
 	public Map<String,AraFieldView> GetFormView()

@@ -31,7 +31,7 @@ public abstract class VIEW_Coding_PersonFiles extends AraBasicSubView
 		// {0} and {1} take filDocIDStr and filNameStr in that order.
 		r.Title= Tools.Format(o,"{0}- {1}","filDocIDStr","filNameStr");
 		r.Detail = Tools.Format(o,"","filRealSizeLng","filCreateDateDtm");
-		r.VCode = (Integer)isnullint(o.get( "filVCodeLng"));
+		r.VCode = isnullint(o.get( "filVCodeLng"));
 		return r;
 	}
 	public Map<String,AraFieldView> GetFormView()

@@ -28,7 +28,7 @@ public abstract class VIEW_Coding_Wage extends AraBasicView
 		// For example, RowNum 3, code W1 and state text "active" give "3- W1(active)".
 		r.Title= Tools.Format(o,"{0}- {1}({2})","RowNum","wagCodeStr","wagStateStr");
 		r.Detail = Tools.Format(o,"{0}- [1]","wagNameStr","wagCreateDateDtm");
-		r.VCode = (Integer)isnullint(o.get( "wagVCodeInt"));
+		r.VCode = isnullint(o.get( "wagVCodeInt"));
 		return r;
 	}
 	public Map<String,AraFieldView> GetFormView()

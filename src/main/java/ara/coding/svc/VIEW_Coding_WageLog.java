@@ -27,7 +27,7 @@ public abstract class VIEW_Coding_WageLog extends AraBasicSubView
 		// {0}..{4} map in order to user code, ip, user info, category and title.
 		r.Title= Tools.Format(o,"{0}- {1}- {2}- {3}- {4}","usrVCodeInt","ip","usrInfoStr","logCat","logTitle");
 		r.Detail = Tools.Format(o,"[0]- {1}","logCreateDateDtm","logDesc");
-		r.VCode = (Integer)isnullint(o.get( "logVCodeLng"));
+		r.VCode = isnullint(o.get( "logVCodeLng"));
 		return r;
 	}
 	public Map<String,AraFieldView> GetFormView()

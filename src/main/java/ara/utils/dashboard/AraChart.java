@@ -48,7 +48,7 @@ public class AraChart {
 
             // Width plus the 3 px left margin fills one slot. With mW=300 and 5 values, that is
             // 57+3=60.
-            view.setLayoutParams(new LinearLayout.LayoutParams((int) (mW/counts)- 3, tmp));
+            view.setLayoutParams(new LinearLayout.LayoutParams((mW/counts)- 3, tmp));
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
             // The top margin of mH-tmp pushes each bar down so all bars share the bottom edge.
             params.setMargins(3,mH-tmp,0, 0);

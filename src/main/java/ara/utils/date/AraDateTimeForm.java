@@ -274,7 +274,7 @@ public class AraDateTimeForm extends LinearLayout
 			lbl.setTextColor(Color.GRAY);
 			lbl.setText(""+(n+lastMonthDays));
 			lbl.setOnClickListener(new PrevMonthDayClick());
-			lbl.setTextSize((int)tsize1);
+			lbl.setTextSize(tsize1);
 		}
 		else if (n<=monthDays)
 		{
@@ -297,13 +297,13 @@ public class AraDateTimeForm extends LinearLayout
 			String holiday2=GetHolidayA(year,month,n);
 			if (holiday1==""&&holiday2=="")
 			{
-				lbl.setTextSize((int)tsize2);
+				lbl.setTextSize(tsize2);
 			}
 			else
 			{
 				lbl.setTypeface(lbl.getTypeface(), Typeface.BOLD_ITALIC);
 				lbl.setPaintFlags(lbl.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-				lbl.setTextSize((int)tsize3);
+				lbl.setTextSize(tsize3);
 				lbl.setOnLongClickListener(new HolidayLongClick(holiday1,holiday2));
 			}
 		}
@@ -312,7 +312,7 @@ public class AraDateTimeForm extends LinearLayout
 			lbl.setTextColor(Color.GRAY);
 			lbl.setText(""+(n-monthDays));
 			lbl.setOnClickListener(new NextMonthDayClick());
-			lbl.setTextSize((int)tsize1);
+			lbl.setTextSize(tsize1);
 		}
 
 		if (n>0&&n<=monthDays)

@@ -246,7 +246,7 @@ public class TPM_WorkOrder extends VIEW_TPM_WorkOrder {
 				
 				Map<String,AraFieldView> View=VIEW_TPM_WorkOrder.GetFormDoingIn();
 				
-				((AraFieldView)View.get("woojbpVCodeIntNext")).Edit=slct;
+				View.get("woojbpVCodeIntNext").Edit=slct;
 
 				AraDialog.ShowDialog(sysa, "ثبت انجام حکم", View, new callbackOnDialogOkClick_DoingButton());
 			}
@@ -290,7 +290,7 @@ public class TPM_WorkOrder extends VIEW_TPM_WorkOrder {
 						new ARA_TPM_BIZ_TPM_WorkOrder.GetPeriodComboBoxValues("", wooVCodeInt), false);
 				
 				Map<String,AraFieldView> View=VIEW_TPM_WorkOrder.GetFormDoingOut();
-				((AraFieldView)View.get("woojbpVCodeIntNext")).Edit=slct;
+				View.get("woojbpVCodeIntNext").Edit=slct;
 
 				AraDialog.ShowDialog(sysa, "ثبت انجام حکم", View, new callbackOnDialogOkClick_DoingButton());
 			}
