@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class ChatJobsTest extends ChatTestBase {
 
     @Test
-    public void j24RoomListByKind() throws Exception {
+    public void roomListByKind() throws Exception {
         String admin = token("admin", "secret"), clerk = token("clerk", "pass123");
         chatCall("Chat_CreateChatRoom_Group", admin, "subject", "Team A", "desc", "", "access", 1);
         chatCall("Chat_CreateChatRoom_Letter", admin, "subject", "Contract", "desc", "", "type", 2);
@@ -56,7 +56,7 @@ public class ChatJobsTest extends ChatTestBase {
     }
 
     @Test
-    public void j25OpenRoomReadsPageByPage() throws Exception {
+    public void openRoomReadsPageByPage() throws Exception {
         String admin = token("admin", "secret");
         Object room = chatCall("Chat_CreateChatRoom_Group", admin, "subject", "Team A", "desc", "", "access", 1);
         for (int i = 1; i <= 25; i++)
@@ -80,7 +80,7 @@ public class ChatJobsTest extends ChatTestBase {
     }
 
     @Test
-    public void j26StartPersonalChat() throws Exception {
+    public void startPersonalChat() throws Exception {
         openChat();
         chat.findViewById(R.id.chat_add_new_item).performClick();
         assertTrue(dialogTexts().contains("ایجاد گفتگوی جدید"));
@@ -105,22 +105,22 @@ public class ChatJobsTest extends ChatTestBase {
     }
 
     @Test
-    public void j27CreateGroup() {
+    public void createGroup() {
         create(2, "ایجاد گروه جدید", "subject", "Team A", "access", 1, "desc", "Shift leads");
     }
 
     @Test
-    public void j28CreateSystemChannel() {
+    public void createSystemChannel() {
         create(3, "ایجاد گروه-سامانه جدید", "subject", "Stock", "access", 2, "systemID", 2, "desc", "");
     }
 
     @Test
-    public void j29CreateLetter() {
+    public void createLetter() {
         create(4, "ایجاد نامه جدید", "subject", "Contract", "type", 1, "inputDate", "1402/05/01", "senderVCode", "17", "desc", "");
     }
 
     @Test
-    public void j30CreateSmsChannel() {
+    public void createSmsChannel() {
         create(5, "ایجاد گروه-پیامک جدید", "subject", "Alarms", "codes", "3000", "pattern", "ALARM*", "delete", 1, "desc", "");
     }
 
@@ -158,7 +158,7 @@ public class ChatJobsTest extends ChatTestBase {
     }
 
     @Test
-    public void j31SendText() throws Exception {
+    public void sendText() throws Exception {
         chatCall("Chat_CreateChatRoom_Group", token("admin", "secret"), "subject", "Team A", "desc", "", "access", 1);
         openChat();
         openRoom(0);
@@ -173,7 +173,7 @@ public class ChatJobsTest extends ChatTestBase {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j32SendPhotoAndFile() throws Exception {
+    public void sendPhotoAndFile() throws Exception {
         chatCall("Chat_CreateChatRoom_Group", token("admin", "secret"), "subject", "Team A", "desc", "", "access", 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         openChat();
@@ -208,7 +208,7 @@ public class ChatJobsTest extends ChatTestBase {
     }
 
     @Test
-    public void j33OpenAttachment() throws Exception {
+    public void openAttachment() throws Exception {
         Object room = chatCall("Chat_CreateChatRoom_Group", token("admin", "secret"), "subject", "Team A", "desc", "", "access", 1);
         openChat();
         MultipartUtility up = new MultipartUtility(Tools.baseURL + "ReZo/ReZoFile/Chat_SendMessageAndFileUpload/" + room + "/0", "utf-8");
