@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs of the login screen (jobs.md J2-J9). */
+/** Jobs of the login screen. */
 public class LoginJobsTest extends AppTestBase {
 
     static LoginActivity loginScreen(String uid, String pwd) {

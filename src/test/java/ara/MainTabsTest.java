@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** MainActivity and the session (jobs.md J10-J15). */
+/** MainActivity and the session. */
 public class MainTabsTest extends AppTestBase {
 
     /** Keeps what a service call answers. */

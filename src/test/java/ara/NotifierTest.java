@@ -20,7 +20,7 @@ import org.osmdroid.views.overlay.Polyline;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: the websocket to the server's notifier and where each message goes. */
+/** The websocket to the server's notifier and where each message goes. */
 public class NotifierTest extends AppTestBase {
 
     @Test

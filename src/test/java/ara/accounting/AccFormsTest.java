@@ -19,10 +19,10 @@ import java.io.File;
 import org.json.simple.JSONObject;
 import org.junit.Test;
 
-/** The list forms of the invoice module (J82, J85, J86, J88-J92) and the generic list jobs G1-G7. */
+/** The list forms of the invoice module and the generic list jobs. */
 public class AccFormsTest extends AccDriver {
 
-    /** J82, J85, J86, J88-J92: each plain list opens from the drawer and takes one record through +. */
+    /** Each plain list opens from the drawer and takes one record through +. */
     @Test
     public void plainListsOpenAndInsert() throws Exception {
         start();
@@ -62,7 +62,7 @@ public class AccFormsTest extends AccDriver {
         until("ledger names", () -> rowIs(docs, "D-101- Cash") && rowIs(docs, "- Bank- "));
     }
 
-    /** G2-G7 on the payments list: save-and-next, searches, paging, exports, open and save, deletes. */
+    /** The generic list jobs on the payments list: save-and-next, searches, paging, exports, open and save, deletes. */
     @Test
     public void paymentsGenericListJobs() throws Exception {
         start();
@@ -77,7 +77,7 @@ public class AccFormsTest extends AccDriver {
         press(DialogInterface.BUTTON_NEUTRAL);
         assertEquals(View.GONE, record().getVisibility());
 
-        // G2 quick search from the toolbar, advanced search, cancel
+        // quick search from the toolbar, advanced search, cancel
         Toolbar bar = a.findViewById(R.id.accounting_toolbar);
         ((SearchView) bar.getMenu().findItem(SEARCH).getActionView()).setQuery("T-2", true);
         waitRows(grid(), 1);
@@ -88,19 +88,19 @@ public class AccFormsTest extends AccDriver {
         menu(CANCEL_SEARCH);
         waitRows(grid(), 2);
 
-        // G6 open a record, change it in the Details tab and save
+        // open a record, change it in the Details tab and save
         touch(list(grid()), 0, false);
         until("details", () -> record().getVisibility() == View.VISIBLE && record().findViewWithTag("payDescStr") != null);
         fill(record(), "payDescStr", "paid in cash");
         record().findViewById(ara.utils.R.id.form_dialog_btnOk).performClick();
         until("saved", () -> grid().getVisibility() == View.VISIBLE && rowIs(0, "paid in cash"));
 
-        // G7 delete by long press, with confirmation
+        // delete by long press, with confirmation
         touch(list(grid()), 1, true);
         press(DialogInterface.BUTTON_POSITIVE);
         waitRows(grid(), 1);
 
-        // G3 paging: 101 rows in all
+        // paging: 101 rows in all
         int[] done = {0};
         for (int i = 0; i < 100; i++) {
             JSONObject g = new JSONObject();
@@ -123,14 +123,14 @@ public class AccFormsTest extends AccDriver {
         grid().findViewById(ara.utils.R.id.form_grid_move_first_item).performClick();
         waitRows(grid(), 100);
 
-        // G4 exports are saved and named in a message
+        // exports are saved and named in a message
         for (int item : new int[]{EXCEL, PDF}) {
             menu(item);
             until("export", () -> toast() != null && toast().startsWith("Export: ") && toast().contains(item == PDF ? ".pdf" : ".xlsx"));
             assertTrue(new File(toast().substring(8)).length() > 0);
         }
 
-        // G7 tick a row and delete from the menu
+        // tick a row and delete from the menu
         ((CheckBox) list(grid()).getChildAt(0).findViewById(ara.utils.R.id.form_row_checkBox)).setChecked(true);
         menu(DELETE);
         press(DialogInterface.BUTTON_POSITIVE);

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Purchase and sales invoices with their tabs (J83, J84), goods and services with prices (J87, J88). */
+/** Purchase and sales invoices with their tabs, goods and services with prices. */
 public class AccInvoicesTest extends AccDriver {
 
     void insertRecord(int menuId, Object... keyValues) {
@@ -30,7 +30,7 @@ public class AccInvoicesTest extends AccDriver {
         until("record opened", () -> record().getVisibility() == View.VISIBLE);
     }
 
-    /** J83: a purchase invoice; goods lines added, changed and removed; an issued cheque; receipts; a photo; history. */
+    /** A purchase invoice; goods lines added, changed and removed; an issued cheque; receipts; a photo; history. */
     @Test
     public void purchaseInvoiceAndItsTabs() throws Exception {
         start();
@@ -65,7 +65,7 @@ public class AccInvoicesTest extends AccDriver {
         waitSubRows(receipts, 0);
         assertEquals(View.GONE, receipts.findViewById(ara.utils.R.id.form_sub_dialog_btnNew).getVisibility());
 
-        // G9 attachment: + fans out the four sources; a camera photo comes back through onActivityResult
+        // attachment: + fans out the four sources; a camera photo comes back through onActivityResult
         View files = tab(4);
         waitSubRows(files, 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -84,7 +84,7 @@ public class AccInvoicesTest extends AccDriver {
         until("history", () -> rows(history).getAdapter() != null && rows(history).getAdapter().getItemCount() > 0);
     }
 
-    /** J84: a sales invoice; a goods line, a customer cheque, a payment; warehouse issues read-only. */
+    /** A sales invoice; a goods line, a customer cheque, a payment; warehouse issues read-only. */
     @Test
     public void salesInvoiceAndItsTabs() throws Exception {
         start();
@@ -123,7 +123,7 @@ public class AccInvoicesTest extends AccDriver {
         assertEquals(View.GONE, issues.findViewById(ara.utils.R.id.form_sub_dialog_btnNew).getVisibility());
     }
 
-    /** J87 (+ fans out the short and the full form; prices tab) and J88 (services' prices tab). */
+    /** Goods (+ fans out the short and the full form; prices tab) and services (their prices tab). */
     @Test
     public void goodsAndServicesWithPrices() throws Exception {
         start();

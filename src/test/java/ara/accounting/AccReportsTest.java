@@ -21,7 +21,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import org.json.simple.JSONObject;
 import org.junit.Test;
 
-/** Dashboard (J81), reports (J93), settings and help (J94). */
+/** Dashboard, reports, settings and help. */
 public class AccReportsTest extends AccDriver {
 
     /** Adds a goods, a service and a purchase invoice through their services. */
@@ -48,7 +48,7 @@ public class AccReportsTest extends AccDriver {
         return ((TextView) dash.getChildAt(i).findViewById(ara.utils.R.id.dashboard_card_value)).getText().toString();
     }
 
-    /** J81 and G10: cards, today's invoices and the latest table; a title tap reloads; a number opens Goods; Back. */
+    /** Cards, today's invoices and the latest table; a title tap reloads; a number opens Goods; Back. */
     @Test
     public void dashboardWidgets() throws Exception {
         start();
@@ -69,7 +69,7 @@ public class AccReportsTest extends AccDriver {
         assertEquals("کالا", subtitle());
         waitRows(grid(), 1);
 
-        // G12: a message for the module refreshes the open list and is shown
+        // a message for the module refreshes the open list and is shown
         AccActivity.handleMessage(2, "goods changed");
         until("message", () -> "goods changed".equals(toast()));
 
@@ -82,7 +82,6 @@ public class AccReportsTest extends AccDriver {
         until("services list", () -> list(grid()).getAdapter() != null);
         assertEquals("خدمات", subtitle());
 
-        // J94
         pick(a, R.id.accounting_nav_view, R.id.ACC_setting);
         assertEquals("تنظیمات", subtitle());
         pick(a, R.id.accounting_nav_view, R.id.ACC_Help);
@@ -98,7 +97,7 @@ public class AccReportsTest extends AccDriver {
         return laidOut(a.findViewById(R.id.accounting_report_list).findViewById(ara.utils.R.id.form_grid_simple_listView));
     }
 
-    /** J93 and G11: each of the 16 reports opens from the list, titled with its group word, and Back returns. */
+    /** Each of the 16 reports opens from the list, titled with its group word, and Back returns. */
     @Test
     public void everyReportOpens() throws Exception {
         start();
@@ -121,7 +120,7 @@ public class AccReportsTest extends AccDriver {
         }
     }
 
-    /** G11 on report 04: a required filter left empty is named; with it the grid reloads; Excel export. */
+    /** Report 04: a required filter left empty is named; with it the grid reloads; Excel export. */
     @Test
     public void reportSearchAndExport() throws Exception {
         start();

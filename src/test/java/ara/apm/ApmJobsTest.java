@@ -41,7 +41,7 @@ public class ApmJobsTest extends FormDriver {
         return tab.findViewWithTag(code);
     }
 
-    /** J66: add a user; change password; member groups; permissions by system; effective permissions; history; location users. */
+    /** Add a user; change password; member groups; permissions by system; effective permissions; history; location users. */
     @Test
     public void usersPasswordGroupsPermissionsAndLocationUsers() throws Exception {
         open();
@@ -120,7 +120,7 @@ public class ApmJobsTest extends FormDriver {
         assertEquals(View.VISIBLE, a.findViewById(R.id.apm_grid_add_new_item).getVisibility());
     }
 
-    /** J67: add a group; member users; permissions only for the systems the server lists. */
+    /** Add a group; member users; permissions only for the systems the server lists. */
     @Test
     public void groupsMembersAndPermissions() throws Exception {
         open();
@@ -153,7 +153,7 @@ public class ApmJobsTest extends FormDriver {
         until("effective", () -> texts(fin).contains("کالای انبار(مشاهده"));
     }
 
-    /** J68 login history (with export), J69 operation log, J70 companies. */
+    /** Login history (with export), operation log, companies. */
     @Test
     public void loginsLogAndCompanies() throws Exception {
         open();
@@ -178,7 +178,7 @@ public class ApmJobsTest extends FormDriver {
         until("logged", () -> count(grid()) >= 1 && texts(rows(grid()).getChildAt(count(grid()) - 1)).contains("Insert"));
     }
 
-    /** J65 dashboard, J71 choosing the working company (scopes lists and dashboard), J72 help. */
+    /** Dashboard, choosing the working company (scopes lists and dashboard), help. */
     @Test
     public void dashboardCompanyChoiceAndHelp() throws Exception {
         open();

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs J24-J33 of the messenger tab, each from the program's start against the stand-in server. */
+/** Jobs of the messenger tab, each from the program's start against the stand-in server. */
 public class ChatJobsTest extends ChatTestBase {
 
     @Test

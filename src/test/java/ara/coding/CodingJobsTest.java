@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Coding jobs J99-J110, and the generic list jobs G1-G7, G9, G10, G12 through the Coding lists. */
+/** Coding jobs, and the generic list jobs through the Coding lists. */
 public class CodingJobsTest extends FormDriver {
 
     private static String subtitle(CodingActivity a) {
@@ -56,7 +56,7 @@ public class CodingJobsTest extends FormDriver {
             until(title + " record opened", () -> a.findViewById(R.id.coding_dialog).getVisibility() == View.VISIBLE);
     }
 
-    /** J101-J104 (G1, G5 Save): each list opens from the drawer and takes one new record, which then opens. */
+    /** Each list opens from the drawer and takes one new record, which then opens. */
     @Test
     public void listsAddARecord() throws Exception {
         CodingActivity a = openModule(CodingActivity.class, "ARA.Coding");
@@ -66,7 +66,7 @@ public class CodingJobsTest extends FormDriver {
         add(a, R.id.coding_person, "اشخاص/پرسنل", false, "prsCodeStr", "E1", "prsNameStr", "Ali", "prsFamilyStr", "Rad");
     }
 
-    /** J106-J109 (G5 Save and next): each group list takes a record and its dialog stays open. */
+    /** Save and next: each group list takes a record and its dialog stays open. */
     @Test
     public void groupListsSaveAndNext() throws Exception {
         CodingActivity a = openModule(CodingActivity.class, "ARA.Coding");
@@ -76,7 +76,7 @@ public class CodingJobsTest extends FormDriver {
         add(a, R.id.coding_locationcat, "گروه بندی واحد/قسمت", true, "lotCodeStr", "C1", "lotNameStr", "Halls");
     }
 
-    /** J99 and J110 (G10): a card's title reloads it past the cache, its number opens the list. */
+    /** Dashboard and help: a card's title reloads it past the cache, its number opens the list. */
     @Test
     public void dashboardCardsAndHelp() throws Exception {
         CodingActivity a = openModule(CodingActivity.class, "ARA.Coding");
@@ -105,7 +105,7 @@ public class CodingJobsTest extends FormDriver {
         return ((TextView) grid(a).findViewById(ara.utils.R.id.form_grid_lblinfo)).getText().toString();
     }
 
-    /** G2-G4 on contacts: paging over 101 rows, quick search, cancel, advanced search, Excel and PDF saved. */
+    /** Contacts: paging over 101 rows, quick search, cancel, advanced search, Excel and PDF saved. */
     @Test
     public void contactsPageSearchAndExport() throws Exception {
         CodingActivity a = openModule(CodingActivity.class, "ARA.Coding");
@@ -148,7 +148,7 @@ public class CodingJobsTest extends FormDriver {
     }
 
     /**
-     * G5-G7, G9 on a contact: an empty required field keeps the dialog open; Save opens the record, its history
+     * A contact: an empty required field keeps the dialog open; Save opens the record, its history
      * tab lists the insert, a camera photo is uploaded to its files tab; tap + Save updates; tick + delete removes.
      */
     @Test
@@ -199,7 +199,7 @@ public class CodingJobsTest extends FormDriver {
         waitRows(grid(a), 0);
     }
 
-    /** G12: a websocket message for Coding (routed by ReZoNotifier) reloads the open contact list and is shown. */
+    /** A websocket message for Coding (routed by ReZoNotifier) reloads the open contact list and is shown. */
     @Test
     public void liveMessageRefreshesContacts() throws Exception {
         CodingActivity a = openModule(CodingActivity.class, "ARA.Coding");

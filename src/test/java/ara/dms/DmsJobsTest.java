@@ -21,14 +21,14 @@ import ara.utils.ws.WSCallback;
 import org.json.simple.JSONObject;
 import org.junit.Test;
 
-/** Archive (DMS) jobs J95-J98. */
+/** Archive (DMS) jobs. */
 public class DmsJobsTest extends FormDriver {
 
     private static String subtitle(DmsActivity a) {
         return String.valueOf(((Toolbar) a.findViewById(R.id.dms_toolbar)).getSubtitle());
     }
 
-    /** J96 (G5, G9): a new category opens with its three tabs; an extra field is added and long-pressed away. */
+    /** A new category opens with its three tabs; an extra field is added and long-pressed away. */
     @Test
     public void categoryAddWithExtraField() throws Exception {
         DmsActivity a = openModule(DmsActivity.class, "ARA.DMS");
@@ -57,7 +57,7 @@ public class DmsJobsTest extends FormDriver {
     }
 
     /**
-     * J97, J95, J98: a file is added under a category and listed with its document id; the dashboard's file
+     * A file is added under a category and listed with its document id; the dashboard's file
      * card counts it once its title is tapped, the latest-transactions table lists the inserts, and the
      * card's number opens the file list; settings and help open.
      */

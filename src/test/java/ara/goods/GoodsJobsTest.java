@@ -94,7 +94,7 @@ public class GoodsJobsTest extends FormDriver {
         press(button);
     }
 
-    /** J74 with G5 (add, save and next), G6 (open, Details save) and G9 (sub insert/delete, attachment upload). */
+    /** Warehouses: add (save and next), open (Details save) and sub-forms (insert/delete, attachment upload). */
     @Test
     public void warehousesAddOpenUpdateUsersAndFiles() throws Exception {
         a = openModule(GoodsActivity.class, "ARA.Goods");
@@ -130,7 +130,7 @@ public class GoodsJobsTest extends FormDriver {
         until("uploaded", () -> toast() != null && toast().startsWith("IMG_"));
     }
 
-    /** G2 quick search and cancel, G3 paging, G4 Excel/PDF export, G7 tick and delete, on warehouses. */
+    /** Quick search and cancel, paging, Excel/PDF export, tick and delete, on warehouses. */
     @Test
     public void warehouseListSearchPagingExportDelete() throws Exception {
         a = openModule(GoodsActivity.class, "ARA.Goods");
@@ -175,7 +175,7 @@ public class GoodsJobsTest extends FormDriver {
         until("recount", () -> info.getText().toString().equals("صفحه 1/1(100 ردیف)"));
     }
 
-    /** J75: both + variants (store item and full item with new goods), stock card print, history tab. */
+    /** Both + variants (store item and full item with new goods), stock card print, history tab. */
     @Test
     public void storeGoodsInsertsStockCardAndHistory() throws Exception {
         a = openModule(GoodsActivity.class, "ARA.Goods");
@@ -210,7 +210,7 @@ public class GoodsJobsTest extends FormDriver {
         until("history", () -> count(log.findViewById(ara.utils.R.id.form_sub_grid_grid)) == 1);
     }
 
-    /** J76-J78: receipt, issue and transfer: insert, one goods line, print (the receipt's after a confirmation), stock. */
+    /** Receipt, issue and transfer: insert, one goods line, print (the receipt's after a confirmation), stock. */
     @Test
     public void receiptsIssuesTransfersWithLinesAndPrints() throws Exception {
         a = openModule(GoodsActivity.class, "ARA.Goods");
@@ -263,7 +263,7 @@ public class GoodsJobsTest extends FormDriver {
         assertTrue(rowText(grid(), 1), rowText(grid(), 1).contains("(موجودی: 2.0)"));
     }
 
-    /** G2 advanced search: the required type left at its first option is refused; a chosen one filters. */
+    /** Advanced search: the required type left at its first option is refused; a chosen one filters. */
     @Test
     public void receiptsAdvancedSearchNeedsType() throws Exception {
         a = openModule(GoodsActivity.class, "ARA.Goods");
@@ -300,7 +300,7 @@ public class GoodsJobsTest extends FormDriver {
         seed(cb -> ARA_Goods_BIZ_STR_ExitGoods.insert(json("stgstnVCodeInt", exit, "stgExitSgdVCodeInt", bolt, "stgExitValueFlt", 3.0), cb, 0, false));
     }
 
-    /** J79 with G11: the six reports listed, each opened to its rows; advanced search, export, Back. */
+    /** The six reports listed, each opened to its rows; advanced search, export, Back. */
     @Test
     public void reportsListGridsSearchAndExport() throws Exception {
         a = openModule(GoodsActivity.class, "ARA.Goods");
@@ -339,7 +339,7 @@ public class GoodsJobsTest extends FormDriver {
         until("pdf", () -> toast() != null && toast().startsWith("Export: "));
     }
 
-    /** J73 dashboard (reload by title, card opens store items), J80 settings and help. */
+    /** Dashboard (reload by title, card opens store items), settings and help. */
     @Test
     public void dashboardSettingsAndHelp() throws Exception {
         a = openModule(GoodsActivity.class, "ARA.Goods");

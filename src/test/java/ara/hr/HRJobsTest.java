@@ -18,7 +18,7 @@ import ara.utils.ws.WSCallback;
 import org.json.simple.JSONObject;
 import org.junit.Test;
 
-/** Human resources jobs J111-J116. */
+/** Human resources jobs. */
 public class HRJobsTest extends FormDriver {
 
     private static String subtitle(HRActivity a) {
@@ -29,7 +29,7 @@ public class HRJobsTest extends FormDriver {
         return a.findViewById(R.id.hr_grid);
     }
 
-    /** J111, J116 (G10): four cards; the personnel card's number opens the personnel list; help opens. */
+    /** Four cards; the personnel card's number opens the personnel list; help opens. */
     @Test
     public void dashboardCardOpensPersonnelAndHelp() throws Exception {
         HRActivity a = openModule(HRActivity.class, "ARA.HR");
@@ -52,7 +52,7 @@ public class HRJobsTest extends FormDriver {
     }
 
     /**
-     * J112: + fans out three buttons; "new staff" links a person, "new (full)" enters one, "add all remaining"
+     * + fans out three buttons; "new staff" links a person, "new (full)" enters one, "add all remaining"
      * links every coding person not yet staff; a ticked row is deleted.
      */
     @Test
@@ -101,7 +101,7 @@ public class HRJobsTest extends FormDriver {
         waitRows(grid(a), 3);
     }
 
-    /** J113-J115 (G5): org levels, job ads and applicants each take a record, which opens with its tabs. */
+    /** Org levels, job ads and applicants each take a record, which opens with its tabs. */
     @Test
     public void orgChartJobAdsAndApplicantsAdd() throws Exception {
         HRActivity a = openModule(HRActivity.class, "ARA.HR");
@@ -109,7 +109,7 @@ public class HRJobsTest extends FormDriver {
         add(a, R.id.hr_jobadds, 3, "jadFromDateStr", "1403/01/01", "jadToDateStr", "1403/02/01", "jadTitleStr", "Welder");
         add(a, R.id.hr_employment, 6, "empSSNStr", "0012345678", "empFNameStr", "Sara", "empLNameStr", "Karimi");
 
-        // G9: a long-pressed work-history row leaves the tab and the server
+        // a long-pressed work-history row leaves the tab and the server
         View work = addSub(tab(a, 5), "ewhPlaceStr", "Acme", "ewhTitleStr", "Welder");
         addSub(tab(a, 5), "ewhPlaceStr", "Globex", "ewhTitleStr", "Fitter");
         tapRow(work, 0, true);

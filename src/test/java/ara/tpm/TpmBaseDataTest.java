@@ -23,10 +23,10 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Base data and equipment (J44-J55), and the generic list paths once (on delay causes). */
+/** Base data and equipment, and the generic list paths once (on delay causes). */
 public class TpmBaseDataTest extends TpmDriver {
 
-    /** J44, J45, J49, J53, J54: lists of one shape; each opens from the drawer and inserts one record. */
+    /** Lists of one shape; each opens from the drawer and inserts one record. */
     @Test
     public void plainListsOpenAndInsert() throws Exception {
         open("admin", "secret");
@@ -48,7 +48,7 @@ public class TpmBaseDataTest extends TpmDriver {
         }
     }
 
-    /** G2-G7 once: paging, quick/advanced/cancel search, exports, save-and-next, open + update, delete. */
+    /** The generic list paths, once: paging, quick/advanced/cancel search, exports, save-and-next, open + update, delete. */
     @Test
     public void listPaths() throws Exception {
         open("admin", "secret");
@@ -108,7 +108,7 @@ public class TpmBaseDataTest extends TpmDriver {
         await("row info", () -> info.getText().toString().equals("صفحه 1/1(92 ردیف)"));
     }
 
-    /** J46 units and their authorised users; J47 equipment types and their job cards. */
+    /** Units and their authorised users; equipment types and their job cards. */
     @Test
     public void unitsAndTypes() throws Exception {
         open("admin", "secret");
@@ -136,7 +136,7 @@ public class TpmBaseDataTest extends TpmDriver {
         await("cards of the type", () -> texts(rows(cards)).contains("Oil change"));
     }
 
-    /** J48 job cards: insert with server-filled choices; periods tab insert/delete; files upload and download; history. */
+    /** Job cards: insert with server-filled choices; periods tab insert/delete; files upload and download; history. */
     @Test
     public void jobCards() throws Exception {
         open("admin", "secret");
@@ -172,7 +172,7 @@ public class TpmBaseDataTest extends TpmDriver {
         await("history", () -> texts(rows(log)).contains("insert"));
     }
 
-    /** J50 equipment: the three + buttons; PM card defaults changed; a technical spec added. */
+    /** Equipment: the three + buttons; PM card defaults changed; a technical spec added. */
     @Test
     public void equipment() throws Exception {
         open("admin", "secret");
@@ -217,7 +217,7 @@ public class TpmBaseDataTest extends TpmDriver {
         return r;
     }
 
-    /** J51 log sheet readings, J52 usage, J55 repairmen (both + buttons, files tab). */
+    /** Log sheet readings, usage, repairmen (both + buttons, files tab). */
     @Test
     public void readingsUsageAndRepairmen() throws Exception {
         open("admin", "secret");

@@ -17,7 +17,7 @@ import ara.tpm.svc.ARA_TPM_BIZ_TPM_WorkOrder;
 
 import org.junit.Test;
 
-/** Repair management (J56-J61): work orders, requests, receptions, PM planning, performers. */
+/** Repair management: work orders, requests, receptions, PM planning, performers. */
 public class TpmRepairsTest extends TpmDriver {
     static final String DONE = "تغییر وضعیت با موفقیت انجام شد", CHANGED = "تغییر مورد نظر با موفقیت انجام شد";
     int[] equipment;
@@ -32,7 +32,7 @@ public class TpmRepairsTest extends TpmDriver {
         call(cb -> ARA_TPM_BIZ_TPB_DelayCause.insert(rec("dlcCodeStr", "D01", "dlcNameStr", "No spare part", "dlcStateTny", 1), cb, 0, false));
     }
 
-    /** J56 active work orders and J57 their history, in simple mode (clerk). */
+    /** Active work orders and their history, in simple mode (clerk). */
     @Test
     public void simpleModeWorkOrders() throws Exception {
         seed();
@@ -81,7 +81,7 @@ public class TpmRepairsTest extends TpmDriver {
         waitCount(go(R.id.tpm_WorkOrderAll), 2);
     }
 
-    /** J58 requests, J59 reception management with work orders, failure analysis, workflow; J61 the performer. */
+    /** Requests, reception management with work orders, failure analysis, workflow; the performer. */
     @Test
     public void receptionFlow() throws Exception {
         seed();
@@ -189,7 +189,7 @@ public class TpmRepairsTest extends TpmDriver {
         waitToast(DONE);
     }
 
-    /** J60 PM planning: ticked PMs to a new and to an existing reception; one detached; the performer records another not done. */
+    /** PM planning: ticked PMs to a new and to an existing reception; one detached; the performer records another not done. */
     @Test
     public void pmPlanning() throws Exception {
         seed();

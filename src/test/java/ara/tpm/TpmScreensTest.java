@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The drawer by catalogue, dashboards (J41-J43), reports (J62), settings (J63), help (J64). */
+/** The drawer by catalogue, dashboards, reports, settings, help. */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class TpmScreensTest extends TpmDriver {
 
@@ -58,7 +58,7 @@ public class TpmScreensTest extends TpmDriver {
         }
     }
 
-    /** J41-J43: tiles load as they are laid out or scroll into view; a title tap reloads; a card's number opens its list. */
+    /** Tiles load as they are laid out or scroll into view; a title tap reloads; a card's number opens its list. */
     @Test
     public void dashboards() throws Exception {
         open("clerk", "pass123");
@@ -103,7 +103,7 @@ public class TpmScreensTest extends TpmDriver {
         }
     }
 
-    /** J62: every granted report opens its grid; required filters are enforced; exports are saved. */
+    /** Every granted report opens its grid; required filters are enforced; exports are saved. */
     @Test
     public void reports() throws Exception {
         open("admin", "secret");
@@ -140,7 +140,7 @@ public class TpmScreensTest extends TpmDriver {
         await("pdf", () -> last().contains(".pdf"));
     }
 
-    /** J63 settings saved and read back; J64 help by mode. */
+    /** Settings saved and read back; help by mode. */
     @Test
     public void settingsAndHelp() throws Exception {
         open("admin", "secret");

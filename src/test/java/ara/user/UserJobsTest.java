@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Section B: the User tab, its home page and its drawer items (J17-J23, exit). */
+/** The User tab, its home page and its drawer items, exit included. */
 public class UserJobsTest extends AppTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The classes the first commit lacked, through the program's own callers. */
+/** The Jalali date picker, the web-service callers and the grid's row touch listener, through the program's own callers. */
 public class MissingClassesTest extends FormDriver {
 
     /** The date field's picker lays a Jalali month out from Saturday and knows Esfand's 30th in leap years. */

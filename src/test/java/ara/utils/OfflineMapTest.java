@@ -46,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-/** J8: the offline map opened from the login screen, with its readouts and compass. */
+/** The offline map opened from the login screen, with its readouts and compass. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OfflineMapTest extends AppTestBase {
 

@@ -24,7 +24,7 @@ import org.json.simple.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Poultry farm jobs J117-J137 and the generic form paths, through ChkActivity. */
+/** Poultry farm jobs and the generic form paths, through ChkActivity. */
 public class ChickenJobsTest extends FarmDriver {
 
     @Before
@@ -72,7 +72,7 @@ public class ChickenJobsTest extends FarmDriver {
     @Test
     public void settingsMortalityAndDashboard() throws Exception {
         a = openModule(ChkActivity.class, "IGS.Chicken");
-        // J136: current cycle 7, 3 halls
+        // current cycle 7, 3 halls
         open(R.id.chk_setting);
         EditText cycle = a.findViewById(R.id.chk_cycle);
         until("settings loaded", () -> cycle.getText().length() > 0);
@@ -82,7 +82,7 @@ public class ChickenJobsTest extends FarmDriver {
         until("saved", () -> "تنظیمات با موفقیت ذخیره شد".equals(toast()));
         open(R.id.chk_setting);
         until("reloaded", () -> "7".equals(((EditText) a.findViewById(R.id.chk_cycle)).getText().toString()));
-        // J130 in the current cycle; J117 counts it
+        // a mortality record in the current cycle; the dashboard counts it
         insert(R.id.chk_FrmFatality, 0, "fltDateStr", "1403/01/16", "fltCountSalon1Int", 3, "fltCountSalon2Int", 2);
         open(R.id.chk_Dashboard);
         scrollDashboard(a.findViewById(R.id.chk_dashboard_scroll));
@@ -114,13 +114,13 @@ public class ChickenJobsTest extends FarmDriver {
     public void rationsCyclesAndDailyConsumption() throws Exception {
         a = openModule(ChkActivity.class, "IGS.Chicken");
         insert(R.id.chk_FrmCostType, 0, "cttCostNameStr", "Corn", "cttConversionFactorbit", 0);
-        // J124 with a cost line
+        // a ration with a cost line
         insert(R.id.chk_FrmJireh, 0, "jirKonsantrehNameStr", "K1", "jirTitleStr", "Starter", "jirDescriptionStr", "d");
         subInsert(tab(1), 1, "jctWeightPriod1Dbl", 40);
-        // J125 with a hall
+        // a cycle with a hall
         insert(R.id.chk_FrmCycle, 0, "cycNumberInt", 7, "cycCaptionStr", "Spring");
         subInsert(tab(1), 1, "csaSalonNumberInt", 1, "csaFactoryNameStr", "Mother farm", "csaChickenCountInt", 10000);
-        // J129: + fans out two buttons; the second records consumption by ration
+        // + fans out two buttons; the second records consumption by ration
         open(R.id.chk_FrmDailyUsage);
         waitRows(grid(), 0);
         a.findViewById(R.id.chk_grid_add_new_item).performClick();
@@ -141,7 +141,7 @@ public class ChickenJobsTest extends FarmDriver {
     @Test
     public void devicesSensorsAndSensorStatus() throws Exception {
         a = openModule(ChkActivity.class, "IGS.Chicken");
-        // J126: three devices; the third gets two sensors, one deleted again
+        // three devices; the third gets two sensors, one deleted again
         for (int i = 0; i < 3; i++)
             insert(R.id.chk_FrmPandoraDevices, i, "panNameStr", "D" + i, "panDeviceSerialStr", "S" + i, "panSimCardNumberStr", "0935");
         View sensors = tab(1);
@@ -153,7 +153,7 @@ public class ChickenJobsTest extends FarmDriver {
         touchRow(list(grid()), 0, true);
         press(DialogInterface.BUTTON_POSITIVE);
         waitRows(grid(), 2);
-        // J118: one chart per sensor of device 3
+        // one chart per sensor of device 3
         open(R.id.chk_Sensors);
         LinearLayout dash = a.findViewById(R.id.chk_dashboard);
         // (its sensor list is read with a 60 s cache, so a sensor deleted just now may still show)
@@ -163,11 +163,9 @@ public class ChickenJobsTest extends FarmDriver {
     @Test
     public void weightRegistrationReportAndHelp() throws Exception {
         a = openModule(ChkActivity.class, "IGS.Chicken");
-        // J133
         insert(R.id.chk_FrmWeightRegisteration, 0, "wrgDateStr", "1403/02/10", "wrgSalonCodeInt", 1, "wrgChickenCountInt", 20,
                 "wrgTotalWeightDbl", 41);
         insert(R.id.chk_FrmCycle, 0, "cycNumberInt", 7, "cycCaptionStr", "Spring");
-        // J135
         open(R.id.chk_reports);
         RecyclerView reports = a.findViewById(R.id.chk_report_list_grid);
         assertEquals(1, reports.getAdapter().getItemCount());
@@ -177,7 +175,6 @@ public class ChickenJobsTest extends FarmDriver {
         a.onBackPressed();
         idle();
         assertEquals("گزارشات", subtitle());
-        // J137
         open(R.id.chk_help);
         assertTrue(((TextView) a.findViewById(R.id.chk_lbl2)).getText().length() > 0);
     }
@@ -185,7 +182,7 @@ public class ChickenJobsTest extends FarmDriver {
     @Test
     public void genericListPaths() throws Exception {
         a = openModule(ChkActivity.class, "IGS.Chicken");
-        // G5 save-and-next keeps the dialog open
+        // save-and-next keeps the dialog open
         open(R.id.chk_FrmUnit);
         waitRows(grid(), 0);
         a.findViewById(R.id.chk_grid_add_new_item).performClick();
@@ -203,7 +200,7 @@ public class ChickenJobsTest extends FarmDriver {
         waitRows(grid(), 2);
         assertTrue(dialog().isShowing());
         dialog().dismiss();
-        // G2 quick search, cancel
+        // quick search, cancel
         a.invalidateOptionsMenu();
         idle();
         ((SearchView) org.robolectric.Shadows.shadowOf(a).getOptionsMenu().findItem(1).getActionView())
@@ -211,7 +208,7 @@ public class ChickenJobsTest extends FarmDriver {
         waitRows(grid(), 1);
         menu(a, 3);
         waitRows(grid(), 2);
-        // G6 open + update
+        // open + update
         touchRow(list(grid()), 0, false);
         View details = tab(0);
         fill(details, "untNameStr", "kilo");
@@ -219,12 +216,12 @@ public class ChickenJobsTest extends FarmDriver {
         idle();
         until("back to grid", () -> grid().getVisibility() == View.VISIBLE);
         until("renamed", () -> texts(grid()).contains("kilo"));
-        // G7 tick a row and delete through the menu
+        // tick a row and delete through the menu
         list(grid()).getChildAt(1).findViewById(ara.utils.R.id.form_row_checkBox).performClick();
         menu(a, 7);
         press(DialogInterface.BUTTON_POSITIVE);
         waitRows(grid(), 1);
-        // G3 paging: 101 units, next page holds one
+        // paging: 101 units, next page holds one
         for (int i = 0; i < 100; i++) {
             int n = i;
             call(cb -> igs.chicken.svc.IGS_Chicken_BIZ_UnitBLL.Insert(rec("untNameStr", "u" + n), cb, 0, false));

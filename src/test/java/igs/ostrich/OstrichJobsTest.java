@@ -20,7 +20,7 @@ import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Ostrich farm jobs J138-J154 through OstActivity. */
+/** Ostrich farm jobs through OstActivity. */
 public class OstrichJobsTest extends FarmDriver {
 
     @Before
@@ -42,14 +42,13 @@ public class OstrichJobsTest extends FarmDriver {
     @Test
     public void plainListFormsInsertAndExport() throws Exception {
         a = openModule(OstActivity.class, "IGS.Ostrich");
-        // J139, J140, J150
         insert(R.id.ost_costtype, 0, "cttNameStr", "Alfalfa", "cttKGLastPriceInt", 300);
         assertEquals("نوع هزینه", subtitle());
         insert(R.id.ost_meattype, 0, "mttNameStr", "Fillet", "mttDefaultPricePerKGInt", 900);
         assertEquals("نوع جزء", subtitle());
         insert(R.id.ost_incubator, 0, "incNameStr", "Inc-1", "incProviderStr", "Maker", "incCapacityInt", 60);
         assertEquals("دستگاه جوجه کشی", subtitle());
-        // G4 export of the list: Excel and PDF saved, then opened
+        // export of the list: Excel and PDF saved, then opened
         a.onBackPressed();
         idle();
         menu(a, 4);
@@ -64,13 +63,13 @@ public class OstrichJobsTest extends FarmDriver {
     public void dietsAndDietProduction() throws Exception {
         a = openModule(OstActivity.class, "IGS.Ostrich");
         insert(R.id.ost_costtype, 0, "cttNameStr", "Alfalfa");
-        // J141 with a component; it opens with its tab counting it
+        // a diet with a component; it opens with its tab counting it
         insert(R.id.ost_diet, 0, "ditNameStr", "Grower", "ditFromDateStr", "1403/01/01");
         View parts = tab(1);
         subInsert(parts, 1, "ddlKGPer1000KGDietFlt", 400);
         subInsert(parts, 2, "ddlKGPer1000KGDietFlt", 100);
         subDelete(parts, 1, 1);
-        // J142 with a component
+        // a diet production with a component
         insert(R.id.ost_pandiet, 0, "fodditVCodeInt", 1, "fodKGMakedFlt", 500, "fodMakerNameStr", "Ali");
         subInsert(tab(1), 1, "fddKGUsedFlt", 200, "fddCostInt", 30);
     }
@@ -80,7 +79,7 @@ public class OstrichJobsTest extends FarmDriver {
         a = openModule(OstActivity.class, "IGS.Ostrich");
         insert(R.id.ost_pan, 0, "panCodeInt", 11, "panNameStr", "Nursery", "panTypeTny", 0);
         insert(R.id.ost_incubator, 0, "incNameStr", "Inc-1", "incProviderStr", "Maker");
-        // J143: two eggs of pen 1
+        // two eggs of pen 1
         insert(R.id.ost_egg, 0, "eggpanVCodeInt", 1, "eggCodeInt", 1, "eggWeightGramInt", 1400);
         insert(R.id.ost_egg, 1, "eggpanVCodeInt", 1, "eggCodeInt", 2, "eggWeightGramInt", 1500);
         // the record's history tab lists its insert
@@ -95,26 +94,26 @@ public class OstrichJobsTest extends FarmDriver {
         rowAction(0, 0);
         save("eggincVCodeInt", 1, "eggIncubatorDateStr", "1403/02/02");
         waitRows(grid(), 0);
-        // J144: hatch in the nursery pen
+        // hatch in the nursery pen
         open(R.id.ost_eggIncub);
         assertEquals("تخم شتر مرغ(دستگاه)", subtitle());
         waitRows(grid(), 1);
         rowAction(0, 0);
         save("eggHitchDateStr", "1403/03/15", "ostCodeInt", 501, "ostGenderTny", 1);
         waitRows(grid(), 0);
-        // J145: both eggs in the history
+        // both eggs in the history
         open(R.id.ost_eggOld);
         waitRows(grid(), 2);
         // the chick is in the ostrich list
         open(R.id.ost_ostrich);
         waitRows(grid(), 1);
         assertTrue(texts(grid()).contains("501"));
-        // J151: the pen with its laying history
+        // the pen with its laying history
         open(R.id.ost_pan);
         waitRows(grid(), 1);
         touchRow(list(grid()), 0, false);
         waitSubRows(tab(2), 2);
-        // J138: dashboard cards and tables
+        // dashboard cards and tables
         open(R.id.ost_Dashboard);
         scrollDashboard(a.findViewById(R.id.ost_dashboard_scroll));
         LinearLayout dash = a.findViewById(R.id.ost_dashboard);
@@ -128,7 +127,7 @@ public class OstrichJobsTest extends FarmDriver {
     public void ostrichesBuySaleSlaughterLoss() throws Exception {
         a = openModule(OstActivity.class, "IGS.Ostrich");
         insert(R.id.ost_meattype, 0, "mttNameStr", "Fillet");
-        // J146: + fans out buy chick / buy ostrich
+        // + fans out buy chick / buy ostrich
         open(R.id.ost_ostrich);
         waitRows(grid(), 0);
         fanOut(100);
@@ -139,7 +138,7 @@ public class OstrichJobsTest extends FarmDriver {
             save("ostGenderTny", 1, "ostCodeInt", code, "ostBuyDateStr", "1400/01/10", "ostBuyAgeDaysInt", 1);
             waitRows(grid(), code);
         }
-        // J147: breeders
+        // breeders
         open(R.id.ost_ostrichMovaled);
         waitRows(grid(), 4);
         // sale, slaughter and loss of three of them
@@ -152,10 +151,10 @@ public class OstrichJobsTest extends FarmDriver {
         rowAction(1, 2);
         save("ostFinalDateStr", "1403/04/03");
         waitRows(grid(), 1);
-        // J149: sold or dead
+        // sold or dead
         open(R.id.ost_ostrichOld);
         waitRows(grid(), 2);
-        // J148: slaughtered, with its default parts
+        // slaughtered, with its default parts
         open(R.id.ost_ostrichMeat);
         waitRows(grid(), 1);
         rowAction(0, 0);
@@ -170,7 +169,7 @@ public class OstrichJobsTest extends FarmDriver {
         a = openModule(OstActivity.class, "IGS.Ostrich");
         insert(R.id.ost_pan, 0, "panCodeInt", 11, "panNameStr", "Nursery", "panTypeTny", 0);
         insert(R.id.ost_pan, 1, "panCodeInt", 12, "panNameStr", "Breeding", "panTypeTny", 4);
-        // G2 advanced search by pen type (a radio: it always holds a type), then cancel
+        // advanced search by pen type (a radio: it always holds a type), then cancel
         a.onBackPressed();
         idle();
         menu(a, 2);
@@ -180,7 +179,6 @@ public class OstrichJobsTest extends FarmDriver {
         assertTrue(texts(grid()).contains("Breeding"));
         menu(a, 3);
         waitRows(grid(), 2);
-        // J152
         open(R.id.ost_reports);
         RecyclerView reports = a.findViewById(R.id.ost_report_list_grid);
         assertEquals(1, reports.getAdapter().getItemCount());
@@ -189,7 +187,6 @@ public class OstrichJobsTest extends FarmDriver {
         a.onBackPressed();
         idle();
         assertEquals("گزارشات", subtitle());
-        // J153
         open(R.id.ost_setting);
         EditText mmdd = a.findViewById(R.id.ost_baseMMDD);
         until("setting loaded", () -> mmdd.getText().length() > 0);
@@ -198,7 +195,6 @@ public class OstrichJobsTest extends FarmDriver {
         until("saved", () -> "تنظیمات با موفقیت ذخیره شد".equals(toast()));
         open(R.id.ost_setting);
         until("reloaded", () -> ((EditText) a.findViewById(R.id.ost_baseMMDD)).getText().toString().endsWith("701"));
-        // J154
         open(R.id.ost_help);
         assertTrue(((TextView) a.findViewById(R.id.ost_lbl2)).getText().length() > 0);
     }

@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Section D: MainService and the loggers it drives (J34-J38). */
+/** MainService and the loggers it drives. */
 public class ServicesTest extends AppTestBase {
     final Application app = RuntimeEnvironment.getApplication();
 
