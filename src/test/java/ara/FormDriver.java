@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,8 +99,7 @@ public abstract class FormDriver extends AppTestBase {
     }
 
     protected static AlertDialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return (AlertDialog) d;
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     /** Sets the field tagged `key` under root: text, a radio or spinner index, a checkbox, a selector code, a date. */

@@ -121,10 +121,7 @@ public abstract class ChatTestBase extends AppTestBase {
     void openRoom(int pos) {
         tapRow(pos);
         waitFor("room", () -> chat.findViewById(R.id.chat_room_messages) != null && !subtitle().isEmpty());
-        waitFor("messages", () -> {
-            ChatRoom r = ChatActivity.userChatRooms.userChat;
-            return !r.readingOlder;
-        });
+        waitFor("messages", () -> !ChatActivity.userChatRooms.userChat.readingOlder);
     }
 
     /** Fills the open dialog's fields (key, text; a Spinner takes the position) and confirms it. */
@@ -203,8 +200,7 @@ public abstract class ChatTestBase extends AppTestBase {
     }
 
     static void confirm(String button) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        withText(d.getWindow().getDecorView(), button).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
