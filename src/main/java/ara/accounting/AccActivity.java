@@ -104,8 +104,7 @@ public class AccActivity extends SysActivity {
         else if (basicForm != null && basicForm.IsDialogVisible())
             basicForm.SetVisible_Grid();
         else if (history.size() <= 1) {
-            if (getParent() != null) getParent().onBackPressed();
-            else super.onBackPressed();
+            backToTabHost();
         }
         else {
             history.pop();

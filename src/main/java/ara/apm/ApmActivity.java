@@ -104,10 +104,7 @@ public class ApmActivity extends SysActivity {
             basicForm.SetVisible_Grid();
         } else {
             if (history.size() <= 1) {
-                if (getParent() != null)
-                    getParent().onBackPressed();
-                else
-                    super.onBackPressed();
+                backToTabHost();
             } else {
                 // The top is the screen shown; the one below it is shown again without a push.
                 history.pop();

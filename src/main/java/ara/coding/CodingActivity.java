@@ -103,10 +103,7 @@ public class CodingActivity extends SysActivity {
         else {
             // With only the dashboard left, back is forwarded to the parent activity.
             if (history.size() <= 1) {
-                if (getParent() != null)
-                    getParent().onBackPressed();
-                else
-                    super.onBackPressed();
+                backToTabHost();
             }
             else {
 

@@ -79,10 +79,7 @@ public class DmsActivity extends SysActivity {
         if (basicForm != null && basicForm.IsDialogVisible()) {
             basicForm.SetVisible_Grid();
         } else if(history.size() <= 1) {
-            if (getParent() != null)
-                super.getParent().onBackPressed();
-            else
-                super.onBackPressed();
+            backToTabHost();
         } else {
             // Drops the current screen and redraws the one beneath it without pushing it again.
             history.pop();

@@ -104,12 +104,8 @@ public class GoodsActivity extends SysActivity {
         } else if (basicForm != null && basicForm.IsDialogVisible()) {
             basicForm.SetVisible_Grid();
         } else if (history.size() <= 1) {
-            // Reached only once no earlier screen is left. getParent() is non-null only when this
-            // activity is embedded in a parent.
-            if (getParent() != null)
-                getParent().onBackPressed();
-            else
-                super.onBackPressed();
+            // Reached only once no earlier screen is left.
+            backToTabHost();
         } else {
             history.pop();
             int id = history.peek();

@@ -81,10 +81,7 @@ public class HRActivity extends SysActivity
 		if( basicForm!=null && basicForm.IsDialogVisible() == true)
 			basicForm.SetVisible_Grid();
 		else if(history.size() <= 1) {
-			if (getParent() != null)
-				getParent().onBackPressed();
-			else
-				super.onBackPressed();
+			backToTabHost();
 		}
 		else {
 			// The current id is popped and the one beneath it is rebuilt, so each back press consumes

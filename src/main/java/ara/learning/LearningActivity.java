@@ -68,10 +68,8 @@ public class LearningActivity extends SysActivity {
             int id = history.peek();
             setMenu(id, perms);
             InitMenu(perms);
-        } else if (getParent() != null)
-            getParent().onBackPressed();
-        else
-            super.onBackPressed();
+        } else
+            backToTabHost();
         else
             basicForm.SetVisible_Grid();
     }

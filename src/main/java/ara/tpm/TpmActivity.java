@@ -112,11 +112,8 @@ public class TpmActivity extends SysActivity {
             basicForm.SetVisible_Grid();
         else if (history.size() <= 1) {
             // When only the current screen is left in the history, back is handed to the parent
-            // activity. getParent() is null for an activity that is not embedded.
-            if (getParent() != null)
-                getParent().onBackPressed();
-            else
-                super.onBackPressed();
+            // activity.
+            backToTabHost();
         } else {
             history.pop();
             setMenu(history.peek());

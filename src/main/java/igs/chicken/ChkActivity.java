@@ -109,10 +109,7 @@ public class ChkActivity extends SysActivity {
         } else if (basicForm != null && basicForm.IsDialogVisible())
             basicForm.SetVisible_Grid();
         else if (history.size() <= 1) {
-            if (getParent() != null)
-                getParent().onBackPressed();
-            else
-                super.onBackPressed();
+            backToTabHost();
         } else {
             // The current screen is popped and the one below it is shown again through setMenu,
             // so each back press moves one entry down the stack.

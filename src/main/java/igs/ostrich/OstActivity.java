@@ -109,10 +109,7 @@ public class OstActivity extends SysActivity {
         } else {
             if (history.size() <= 1) {
                 // With no earlier screen in the history, Back is passed to the parent activity.
-                if (getParent() != null)
-                    super.getParent().onBackPressed();
-                else
-                    super.onBackPressed();
+                backToTabHost();
             } else {
                 history.pop();
                 int id = history.peek();
