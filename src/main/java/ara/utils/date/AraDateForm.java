@@ -365,10 +365,8 @@ public class AraDateForm extends LinearLayout {
             }
         };
 
-        // The key is the 1-based Hijri month and day. Jalali2Hijri gives the month 0-based, so
-        // "1446/00/10" (10 Muharram) becomes "0110". substring assumes a four-digit Hijri year.
-        String h = Jalali2Hijri(y, m, d);
-        String k = String.format("%02d", Integer.parseInt(h.substring(5, 7)) + 1) + h.substring(8, 10);
+        // The key is the 1-based Hijri month and day, as in the date-time picker.
+        String k = AraDateTimeForm.HijriKey(y, m, d);
         if (day.containsKey(k))
             msg = day.get(k);
 
