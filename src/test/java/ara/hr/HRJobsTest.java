@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import ara.FormDriver;
 import ara.coding.svc.ARA_Coding_BIZ_Coding_Person;
+import ara.hr.svc.ARA_HR_BIZ_HR_PersonOrgChart;
 import ara.utils.ws.WSCallback;
 
 import org.json.simple.JSONObject;
@@ -106,6 +107,10 @@ public class HRJobsTest extends FormDriver {
     public void orgChartJobAdsAndApplicantsAdd() throws Exception {
         HRActivity a = openModule(HRActivity.class, "ARA.HR");
         add(a, R.id.hr_orgchart, 2, "orgCodeStr", "L1", "orgTitleStr", "Manager", "orgPersonCountInt", 2);
+        // a person added under the level keeps the person chosen
+        addSub(tab(a, 1), "pocprsVCodeInt", 2, "pocTitleStr", "Head");
+        String staff = call(cb -> ARA_HR_BIZ_HR_PersonOrgChart.FillGridByPerson(-1, 145, cb, 0, false)).toString();
+        assertTrue(staff, staff.contains("Head"));
         add(a, R.id.hr_jobadds, 3, "jadFromDateStr", "1403/01/01", "jadToDateStr", "1403/02/01", "jadTitleStr", "Welder");
         add(a, R.id.hr_employment, 6, "empSSNStr", "0012345678", "empFNameStr", "Sara", "empLNameStr", "Karimi");
 
