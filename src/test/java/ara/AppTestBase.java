@@ -37,6 +37,8 @@ public abstract class AppTestBase {
         server.start();
         new UpgradeDB(RuntimeEnvironment.getApplication()).createDB();
         AraConfig.setBaseURL(server.getBaseUrl(), "");
+        // the file provider keeps its roots in a static map, and each test has its own files folder
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
     }
 
     @After

@@ -18,6 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import ara.utils.Tools;
 import ara.utils.ws.WSCallback;
 
@@ -88,7 +90,7 @@ public class ChatRow extends LinearLayout {
             // getName drops any directory part, e.g. code 42 and "docs/a.pdf" give "ARA42-a.pdf".
             // Whether this file exists decides between opening and downloading.
             final File file = new File(activity.getExternalFilesDir("CHAT"), "ARA" + filVCodeLng + "-" + new File(fileName).getName());
-            uri = Uri.parse(file.getAbsolutePath());
+            uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
 
             if (AppendixType == 1) {
                 int h = Tools.GetValueI(o, "AppendixHeight");
@@ -128,7 +130,7 @@ public class ChatRow extends LinearLayout {
                             Intent intent = new Intent();
                             intent.setAction(Intent.ACTION_VIEW);
                             intent.setDataAndType(uri, "image/*");
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             activity.startActivity(intent);
                         } else {
                             ReZoService_Chat.Chat_GetMessageAppendix(filVCodeLng, file, new callbackGetFile(activity, img, filVCodeLng));
@@ -175,7 +177,7 @@ public class ChatRow extends LinearLayout {
                             Intent intent = new Intent();
                             intent.setAction(Intent.ACTION_VIEW);
                             intent.setDataAndType(uri, "*/*");
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             activity.startActivity(intent);
                         } else {
                             ReZoService_Chat.Chat_GetMessageAppendix(filVCodeLng, file, new callbackGetFile(activity, null, filVCodeLng));

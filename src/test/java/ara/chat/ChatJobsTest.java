@@ -226,6 +226,8 @@ public class ChatJobsTest extends ChatTestBase {
         (link != null ? link : withText(messages(), "باز کردن فایل")).performClick();
         Intent view = shadowOf(chat).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(file.getAbsolutePath(), view.getData().toString());
+        // the viewer reads it through the app's file provider
+        assertEquals("content", view.getData().getScheme());
+        assertArrayEquals("%PDF plan".getBytes(), chat.getContentResolver().openInputStream(view.getData()).readAllBytes());
     }
 }

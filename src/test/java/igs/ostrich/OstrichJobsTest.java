@@ -2,8 +2,12 @@ package igs.ostrich;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -19,6 +23,8 @@ import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** Ostrich farm jobs through OstActivity. */
 public class OstrichJobsTest extends FarmDriver {
@@ -54,9 +60,20 @@ public class OstrichJobsTest extends FarmDriver {
         menu(a, 4);
         until("excel", () -> toast() != null && toast().startsWith("Export: "));
         assertTrue(new File(toast().substring(8)).length() > 0);
+        // a PDF viewer gets the file through the app's file provider
+        ComponentName viewer = new ComponentName("viewer.app", "viewer.app.Pdf");
+        ShadowPackageManager pm = shadowOf(a.getPackageManager());
+        pm.addActivityIfNotPresent(viewer);
+        IntentFilter pdf = new IntentFilter(Intent.ACTION_VIEW, "application/pdf");
+        pdf.addCategory(Intent.CATEGORY_DEFAULT);
+        pm.addIntentFilterForActivity(viewer, pdf);
         menu(a, 5);
         until("pdf", () -> toast().contains(".pdf"));
         assertTrue(new File(toast().substring(8)).length() > 0);
+        Intent view;
+        do view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!Intent.ACTION_VIEW.equals(view.getAction()));
+        assertEquals("content", view.getData().getScheme());
     }
 
     @Test
@@ -154,9 +171,13 @@ public class OstrichJobsTest extends FarmDriver {
         // sold or dead
         open(R.id.ost_ostrichOld);
         waitRows(grid(), 2);
+        menu(a, 4);
+        until("excel", () -> toast() != null && toast().startsWith("Export: "));
         // slaughtered, with its default parts
         open(R.id.ost_ostrichMeat);
         waitRows(grid(), 1);
+        menu(a, 5);
+        until("pdf", () -> toast().contains(".pdf"));
         rowAction(0, 0);
         press(DialogInterface.BUTTON_POSITIVE);
         until("parts added", () -> "تغییرات با موفقیت ثبت شد".equals(toast()));

@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 
+import androidx.core.content.FileProvider;
+
 import ara.utils.AraException;
 import ara.utils.Tools;
 import ara.utils.ws.WSCallback;
@@ -76,10 +78,12 @@ public class WSAsyncFileDownloadCaller extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... urls) {
         String params = this.params;
-        // URLEncoder.encode(String, Charset) exists only from API 33. On older devices params are
-        // sent exactly as given, so callers must pass URL-safe text there.
+        // URLEncoder.encode(String, Charset) exists only from API 33. Older devices use the
+        // platform's default charset, which is UTF-8 on Android.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             params = URLEncoder.encode(this.params, StandardCharsets.UTF_8);
+        } else {
+            params = URLEncoder.encode(this.params);
         }
         try {
             return downloadFile(url, path, "?fileinfo=" + params, file);
@@ -152,7 +156,7 @@ public class WSAsyncFileDownloadCaller extends AsyncTask<String, Void, String> {
     public static final void openPDF(Context context, Uri localUri) {
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setDataAndType(localUri, PDF_MIME_TYPE);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         PackageManager pm = context.getPackageManager();
         List<ResolveInfo> list = pm.queryIntentActivities(i, PackageManager.MATCH_DEFAULT_ONLY);
         if (list.size() > 0)
@@ -161,7 +165,7 @@ public class WSAsyncFileDownloadCaller extends AsyncTask<String, Void, String> {
     public static final void openExcel(Context context, Uri localUri) {
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setDataAndType(localUri, Excel_MIME_TYPE);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         PackageManager pm = context.getPackageManager();
         List<ResolveInfo> list = pm.queryIntentActivities(i, PackageManager.MATCH_DEFAULT_ONLY);
         if (list.size() > 0)
@@ -170,7 +174,7 @@ public class WSAsyncFileDownloadCaller extends AsyncTask<String, Void, String> {
     public static final void openImage(Context context, Uri localUri) {
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setDataAndType(localUri, "image/*");
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         PackageManager pm = context.getPackageManager();
         List<ResolveInfo> list = pm.queryIntentActivities(i, PackageManager.MATCH_DEFAULT_ONLY);
         if (list.size() > 0)
@@ -194,14 +198,16 @@ public class WSAsyncFileDownloadCaller extends AsyncTask<String, Void, String> {
             String filePath = res.toString();
             if (filePath != ""){
               Tools.Alert("Export: " + res);
+                // Viewer apps read the file through the app's file provider.
+                Uri uri = FileProvider.getUriForFile(cntx, cntx.getPackageName() + ".fileprovider", new File(filePath));
                 // The viewer is chosen by substring, so ".pdf" anywhere in the path matches. Paths
                 // matching none of the listed extensions open nothing.
                 if (filePath.toLowerCase().contains(".pdf")) {
-                    openPDF(this.cntx, Uri.parse(filePath));
+                    openPDF(this.cntx, uri);
                 } else if (filePath.toLowerCase().contains(".xlsx")) {
-                    openExcel(this.cntx, Uri.parse(filePath));
+                    openExcel(this.cntx, uri);
                 } else if (filePath.toLowerCase().contains(".png") || filePath.toLowerCase().contains(".jpg")) {
-                    openImage(this.cntx, Uri.parse(filePath));
+                    openImage(this.cntx, uri);
                 }
             }
             if (progress != null) {

@@ -44,13 +44,13 @@ public class OST_OstrichMeat extends VIEW_OST_OstrichMeat {
 	@Override
 	public void GetExcel(String sort, Object p, WSCallback callback) {
 		IGS_Ostrich_BIZ_OST_Ostrich.FillGrid_Excel_Old(p, sort, Tools.GetColumns(
-			GetFormView()), callback,context);
+			GetFormView()), callback,callback.cntx);
 	}
 
 	@Override
 	public void GetPDF(String sort, Object p, WSCallback callback) {
 		IGS_Ostrich_BIZ_OST_Ostrich.
-		FillGrid_PDF_Old(p, sort, Tools.GetColumns(GetFormView()), callback,context);
+		FillGrid_PDF_Old(p, sort, Tools.GetColumns(GetFormView()), callback,callback.cntx);
 	}
 	
 	@Override

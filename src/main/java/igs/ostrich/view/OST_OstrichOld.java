@@ -35,13 +35,13 @@ public class OST_OstrichOld extends VIEW_OST_OstrichOld {
 	@Override
 	public void GetExcel(String sort, Object p, WSCallback callback) {
 		IGS_Ostrich_BIZ_OST_Ostrich.FillGrid_Excel_Old(p, sort, Tools.GetColumns(
-			GetFormView()), callback,context);
+			GetFormView()), callback,callback.cntx);
 	}
 	
 	@Override
 	public void GetPDF(String sort, Object p, WSCallback callback) {
 		IGS_Ostrich_BIZ_OST_Ostrich
-			.FillGrid_PDF_Old(p, sort, Tools.GetColumns(GetFormView()), callback,context);
+			.FillGrid_PDF_Old(p, sort, Tools.GetColumns(GetFormView()), callback,callback.cntx);
 	}
 	
 	@Override
