@@ -64,7 +64,7 @@ public class ChkSensors {
     }
 
     /**
-     * Shows a progress dialog from construction until the reply has been handled.
+     * Shows a progress dialog from construction until the reply or the failure has been handled.
      */
     private class callbackFillGrid extends WSCallback {
         ProgressDialog progress = null;
@@ -80,7 +80,7 @@ public class ChkSensors {
         @Override
         public void onSuccess(Object res) {
             JSONArray json = Tools.toJsonArray(res);
-            // A null array adds no charts but still hides the progress dialog.
+            // A null array adds no charts but still closes the progress dialog.
             if (json != null) {
                 for (int i = 0; i < json.size(); i++) {
                     JSONObject o = (JSONObject) json.get(i);
@@ -96,7 +96,13 @@ public class ChkSensors {
                 for (int i = 0; i < json.size(); i++)
                     dashInfo.get(i).callback.refresh(dashInfo.get(i).view, 0, false);
             }
-            progress.hide();
+            progress.dismiss();
+        }
+
+        @Override
+        public void onException(Exception ex, String extraData) {
+            progress.dismiss();
+            super.onException(ex, extraData);
         }
     }
 

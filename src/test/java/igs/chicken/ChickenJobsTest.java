@@ -2,8 +2,11 @@ package igs.chicken;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -23,6 +26,9 @@ import igs.FarmDriver;
 import org.json.simple.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Poultry farm jobs and the generic form paths, through ChkActivity. */
 public class ChickenJobsTest extends FarmDriver {
@@ -141,6 +147,14 @@ public class ChickenJobsTest extends FarmDriver {
     @Test
     public void devicesSensorsAndSensorStatus() throws Exception {
         a = openModule(ChkActivity.class, "IGS.Chicken");
+        // with no network the sensor list fails, and its progress dialog closes
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo up = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        open(R.id.chk_Sensors);
+        until("progress closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(cm).setActiveNetworkInfo(up);
         // three devices; the third gets two sensors, one deleted again
         for (int i = 0; i < 3; i++)
             insert(R.id.chk_FrmPandoraDevices, i, "panNameStr", "D" + i, "panDeviceSerialStr", "S" + i, "panSimCardNumberStr", "0935");
