@@ -118,7 +118,7 @@ public class Tools {
             log("Alert: "+message);
         else {
             try {
-                Tools.Alert("خطا",message,null,"",null,"");
+                Tools.Alert(ApplicationLoader.applicationContext,"خطا",message,null,"",null,"");
             }
             catch (Exception ex1){
                 Tools.Alert("خطا: "+message+"\r\n"+ex1);
@@ -126,15 +126,21 @@ public class Tools {
         }
     }
     
-    public static AlertDialog Alert(String title, String message,
+    /**
+     * The dialog needs an activity as cntx to be shown on a device; the application context has
+     * no window for it.
+     */
+    public static AlertDialog Alert(Context cntx, String title, String message,
             DialogInterface.OnClickListener onPositiveButtonClickListener,
             String positiveText,
             DialogInterface.OnClickListener onNegativeButtonClickListener,
             String negativeText
     ) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(ApplicationLoader.applicationContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(cntx);
         builder.setTitle(title);
         builder.setMessage(message);
+        builder.setPositiveButton(positiveText, onPositiveButtonClickListener);
+        builder.setNegativeButton(negativeText, onNegativeButtonClickListener);
         return builder.show();
     }
 
@@ -601,9 +607,10 @@ public class Tools {
     }
 
     /**
-     * Returns true only when every permission is already granted. Otherwise it asks for each
-     * missing permission in a separate request with the same requestCode and returns false. The
-     * outcome arrives through the activity's permission callback.
+     * Returns true only when every permission is already granted. Otherwise it asks for the
+     * missing permissions that need no rationale in one request, and for each one that does after
+     * its dialog, all with the same requestCode, and returns false. The outcome arrives through
+     * the activity's permission callback.
      */
     public static boolean requestPermission(Activity act, String[] permission, String rationale, int requestCode){
         List<String> notallowed=new ArrayList<>();
@@ -619,9 +626,10 @@ public class Tools {
         if(allow)
             return true;
         try {
+            List<String> ask = new ArrayList<>();
             for (String perm : notallowed) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(act, perm)) {
-                    Tools.Alert("سامانه اجازه استفاده از این قسمت را دارد؟",
+                    Tools.Alert(act, "سامانه اجازه استفاده از این قسمت را دارد؟",
                             rationale,
                             new DialogInterface.OnClickListener() {
                                 @Override
@@ -634,9 +642,12 @@ public class Tools {
                             "رد");
                 } else {
                     log("درخواست دسترسی: " + rationale+", "+permission+", "+Build.VERSION.SDK_INT +", "+perm,"-SVC");
-                    ActivityCompat.requestPermissions(act, new String[]{perm}, requestCode);
+                    ask.add(perm);
                 }
             }
+            // One request at a time is taken, so the platform would drop a second one made now.
+            if (!ask.isEmpty())
+                ActivityCompat.requestPermissions(act, ask.toArray(new String[0]), requestCode);
         }
         catch (Exception ex){
             log("requestPermission: " + ex.toString(),"-SVC");

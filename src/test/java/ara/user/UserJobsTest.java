@@ -90,8 +90,15 @@ public class UserJobsTest extends AppTestBase {
 
         pick(ua, R.id.about_start_tracking);
         assertEquals(1, shadowOf(ua).getLastRequestedPermission().requestCode);
+        assertEquals(2, shadowOf(ua).getLastRequestedPermission().requestedPermissions.length);
         ua.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("دسترسی به دستگاه موقعیت یاب داده نشد", ShadowToast.getTextOfLatestToast());
+        // once refused, the reason is shown first and its confirm asks again
+        shadowOf(ua.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        pick(ua, R.id.about_start_tracking);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, String.join(",", shadowOf(ua).getLastRequestedPermission().requestedPermissions));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
