@@ -270,14 +270,13 @@ public class SendMessage extends LinearLayout {
 
                     multipart.addFilePart("0", fileName, file);
 
-                    // The URLEncoder.encode overload that takes a Charset exists only from API 33,
-                    // so only those devices send the text form-encoded (for example "a b" becomes
-                    // "a+b"). Older devices send it unchanged, so the server receives two
-                    // different encodings.
+                    // The text goes form-encoded (for example "a b" becomes "a+b"). The
+                    // URLEncoder.encode overload that takes a Charset exists only from API 33, so
+                    // older devices use the one that takes the charset's name.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                         multipart.addFormField("text", URLEncoder.encode(text, StandardCharsets.UTF_8));
                     else
-                        multipart.addFormField("text", text);
+                        multipart.addFormField("text", URLEncoder.encode(text, "UTF-8"));
 
                     List<String> response = multipart.finish();
 

@@ -35,9 +35,8 @@ public class Notifier {
     static  Map<String, android.content.Intent> actionIntents = new LinkedHashMap();
 
     public static void createNotifChannel() {
+        notificationManager = (NotificationManager) ApplicationLoader.applicationContext.getSystemService(ApplicationLoader.applicationContext.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
-            notificationManager = (NotificationManager) ApplicationLoader.applicationContext.getSystemService(ApplicationLoader.applicationContext.NOTIFICATION_SERVICE);
-
             CharSequence offerChannelName = "سامانه خودکار";
             String offerChannelDescription = "Best offers for customers";
             int offerChannelImportance = NotificationManager.IMPORTANCE_DEFAULT;
