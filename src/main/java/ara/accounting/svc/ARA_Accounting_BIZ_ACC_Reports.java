@@ -35,10 +35,9 @@ public class ARA_Accounting_BIZ_ACC_Reports {
         // rather than left out.
         JSONObject List = new JSONObject();
         List.put("p",p);
-        // The target is baseURL + url, with no method name added, and the body carries no report
-        // number. Every *_GetCount method in this class builds the same text for the same p, and
-        // only the callback differs. cacheSeconds and offline are handed to WSAsyncCaller
-        // unchanged.
+        // WSAsyncCaller appends this method's name to baseURL + url, so the name tells the server
+        // the report; the body carries no report number. cacheSeconds and offline are handed to
+        // WSAsyncCaller unchanged.
         new WSAsyncCaller(Tools.baseURL+url,List.toString(), CallBack_GetR21_BuySeasonReport_GetCount, cacheSeconds, offline).execute();
     }
 //---------------------------------------------------------------------------------------------------
@@ -59,8 +58,7 @@ public class ARA_Accounting_BIZ_ACC_Reports {
         // calls.
         List.put("sort",sort);
 
-        // Same URL, caller and cache settings as the count request. Only the three extra keys set
-        // this body apart.
+        // Same caller and cache settings as the count request, under this method's name.
         new WSAsyncCaller(Tools.baseURL+url,List.toString(), CallBack_GetR21_BuySeasonReport, cacheSeconds, offline).execute();
     }
 //---------------------------------------------------------------------------------------------------
