@@ -7,8 +7,8 @@ import ara.utils.ws.WSCallback;
 import org.json.simple.JSONObject;
 
 /**
- * Client for the person-presentation service; every call posts to the same path and answers
- * through the callback.
+ * Client for the person-presentation service; each call posts to the path plus its own method's
+ * name, which WSAsyncCaller appends, and answers through the callback.
  */
 public class ARA_Learning_BIZ_PersonPresentation {
     static String url = "ReZo/ARA.Learning/_PersonPresentation/";
