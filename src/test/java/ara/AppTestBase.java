@@ -56,7 +56,12 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until cond holds (service calls answer on background threads). */
     protected static void waitFor(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 15000;
+        waitFor(what, 15000, cond);
+    }
+
+    /** The same, with its own limit (a call that waits for the read timeout takes 30 s). */
+    protected static void waitFor(String what, long millis, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + millis;
         while (!cond.getAsBoolean()) {
             if (System.currentTimeMillis() > end)
                 throw new AssertionError("timed out waiting for " + what);

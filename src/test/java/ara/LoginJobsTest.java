@@ -1,6 +1,7 @@
 package ara;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import ara.utils.Tools;
 import ara.utils.db.AraConfig;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.security.Permission;
 import java.util.Arrays;
 
@@ -75,7 +77,7 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     @Test
-    public void loginInputsAreChecked() {
+    public void loginInputsAreChecked() throws Exception {
         LoginActivity login = loginScreen("", "secret");
         ConnectivityManager cm = login.getSystemService(ConnectivityManager.class);
         NetworkInfo up = cm.getActiveNetworkInfo();
@@ -89,6 +91,17 @@ public class LoginJobsTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.txtPWD)).setText(" ");
         login.findViewById(R.id.btnLogin).performClick();
         assertEquals("کلمه عبور را وارد کنید", ShadowToast.getTextOfLatestToast());
+
+        // the server takes the connection but never answers: the login gives up with a message
+        try (ServerSocket mute = new ServerSocket(0)) {
+            AraConfig.setBaseURL("http://127.0.0.1:" + mute.getLocalPort() + "/", "admin");
+            ((EditText) login.findViewById(R.id.txtPWD)).setText("secret");
+            ShadowToast.reset();
+            login.findViewById(R.id.btnLogin).performClick();
+            waitFor("login read timeout", 45000, () -> ShadowToast.getLatestToast() != null);
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("SocketTimeoutException"));
+        assertFalse(login.isFinishing());
     }
 
     @Test
@@ -176,6 +189,16 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals(ShadowToast.getTextOfLatestToast(), 1, files.length);
         assertEquals("", ShadowToast.getTextOfLatestToast());
         assertEquals("PK", new String(java.nio.file.Files.readAllBytes(files[0].toPath()), 0, 2));
+
+        // the server takes the connection but never answers: the download gives up with a message
+        try (ServerSocket mute = new ServerSocket(0)) {
+            AraConfig.setBaseURL("http://127.0.0.1:" + mute.getLocalPort() + "/", "");
+            ShadowToast.reset();
+            login.findViewById(R.id.btnDownload).performClick();
+            confirm(dialog());
+            waitFor("download read timeout", 45000, () -> ShadowToast.getLatestToast() != null);
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("SocketTimeoutException"));
     }
 
     @Test

@@ -23,6 +23,7 @@ import ara.utils.map.Position;
 import ara.utils.ws.WSCallback;
 
 import java.net.ServerSocket;
+import java.net.SocketTimeoutException;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -181,6 +182,15 @@ public class MainTabsTest extends AppTestBase {
         ReZoService.GetUserLocationUserList(lost);
         waitFor("offline", () -> lost.ex != null);
         assertTrue(ShadowToast.showedToast("ارتباط شبکه قطع شد. ورود به وضعیت غیربرخط"));
+
+        // the server takes the connection but never answers: the call gives up, and the next one still runs
+        try (ServerSocket mute = new ServerSocket(0)) {
+            AraConfig.setBaseURL("http://127.0.0.1:" + mute.getLocalPort() + "/", "clerk");
+            Reply stalled = new Reply();
+            ReZoService.GetUserLocationUserList(stalled);
+            waitFor("read timeout", 45000, () -> stalled.ex != null);
+            assertTrue(stalled.ex instanceof SocketTimeoutException);
+        }
 
         AraConfig.setBaseURL(server.getBaseUrl(), "clerk");
         Reply back = new Reply();

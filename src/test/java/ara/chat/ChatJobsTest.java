@@ -17,10 +17,12 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 
 import ara.utils.Tools;
+import ara.utils.db.AraConfig;
 import ara.utils.file.MultipartUtility;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 
 import org.json.simple.JSONArray;
@@ -205,6 +207,17 @@ public class ChatJobsTest extends ChatTestBase {
         assertEquals("plan.txt", r.messages.get(1).get("AppendixName"));
         assertEquals("see plan", r.messages.get(1).get("Text"));
         waitFor("row", () -> texts(messages()).contains("plan.txt(0 کیلوبایت)\nدانلود فایل\nsee plan"));
+        // the server takes the connection but never answers: the upload gives up with a message
+        try (ServerSocket mute = new ServerSocket(0)) {
+            AraConfig.setBaseURL("http://127.0.0.1:" + mute.getLocalPort() + "/", "admin");
+            shadowOf(chat.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream("plan text".getBytes()));
+            chat.findViewById(R.id.chat_btnAddMedia).performClick();
+            chat.findViewById(R.id.chat_btnSendFile).performClick();
+            asked = shadowOf(chat).getNextStartedActivityForResult();
+            shadowOf(chat).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(uri));
+            confirm("ارسال");
+            waitFor("upload read timeout", 45000, () -> (dialogTexts() + toast()).contains("SocketTimeoutException"));
+        }
     }
 
     @Test

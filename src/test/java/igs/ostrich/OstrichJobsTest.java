@@ -16,10 +16,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ara.utils.dashboard.DashboardCard;
+import ara.utils.db.AraConfig;
 
 import igs.FarmDriver;
 
 import java.io.File;
+import java.net.ServerSocket;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,6 +76,12 @@ public class OstrichJobsTest extends FarmDriver {
         do view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (!Intent.ACTION_VIEW.equals(view.getAction()));
         assertEquals("content", view.getData().getScheme());
+        // the server takes the connection but never answers: the export gives up with a message
+        try (ServerSocket mute = new ServerSocket(0)) {
+            AraConfig.setBaseURL("http://127.0.0.1:" + mute.getLocalPort() + "/", new AraConfig(a).getValue("UID"));
+            menu(a, 4);
+            waitFor("export read timeout", 45000, () -> toast().contains("SocketTimeoutException"));
+        }
     }
 
     @Test

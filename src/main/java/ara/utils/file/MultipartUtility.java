@@ -32,6 +32,7 @@ public class MultipartUtility {
         boundary = "----AraBoundary" + System.currentTimeMillis();
 
         httpConn = (HttpURLConnection) new URL(requestURL).openConnection();
+        httpConn.setReadTimeout(30000);
         httpConn.setUseCaches(false);
         httpConn.setDoOutput(true);
         httpConn.setDoInput(true);

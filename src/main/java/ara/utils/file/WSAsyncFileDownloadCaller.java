@@ -32,6 +32,7 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.conn.HttpHostConnectException;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.HttpConnectionParams;
 
 /**
  * Fetches a GET response body into a local file off the main thread. The result is the file's
@@ -115,6 +116,7 @@ public class WSAsyncFileDownloadCaller extends AsyncTask<String, Void, String> {
     private String downloadFile(String url, String path, String params, File file) throws Exception {
         String URL= url + path + params;
         HttpClient httpclient = new DefaultHttpClient();
+        HttpConnectionParams.setSoTimeout(httpclient.getParams(), 30000);
         HttpGet http = new HttpGet(URL);
         http.setHeader("Content-type", "application/json; charset=utf-8");
         http.setHeader("Accept", "application/json");

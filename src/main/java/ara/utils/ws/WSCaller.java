@@ -97,6 +97,9 @@ public class WSCaller {
         // Set the timeout in milliseconds until a connection is established.
         int timeoutConnection = 5000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        // Set the timeout in milliseconds to wait for data once connected.
+        int timeoutSocket = 30000;
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         httpclient.getParams().setParameter("http.connection.timeout", timeoutConnection);
 
@@ -169,6 +172,7 @@ public class WSCaller {
                 httpost.setEntity(entity);
             }
             HttpClient httpclient = new DefaultHttpClient();
+            HttpConnectionParams.setSoTimeout(httpclient.getParams(), 30000);
             HttpResponse response = httpclient.execute(httpost);
 
             InputStream instream = response.getEntity().getContent();
@@ -213,6 +217,7 @@ public class WSCaller {
 
     public static String downloadFile(String url) throws Exception {
         HttpClient httpclient = new DefaultHttpClient();
+        HttpConnectionParams.setSoTimeout(httpclient.getParams(), 30000);
         try {
             HttpGet http = new HttpGet(url);
             http.addHeader("Content-type", "application/json; charset=utf-8");
