@@ -14,6 +14,8 @@ import ara.utils.db.AraConfig;
 import ara.utils.db.UpgradeDB;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -59,7 +61,7 @@ public abstract class AppTestBase {
         waitFor(what, 15000, cond);
     }
 
-    /** The same, with its own limit (a call that waits for the read timeout takes 30 s). */
+    /** The same, with its own limit (a call that waits for WSCaller.SOCKET_TIMEOUT takes 30 s). */
     protected static void waitFor(String what, long millis, BooleanSupplier cond) {
         long end = System.currentTimeMillis() + millis;
         while (!cond.getAsBoolean()) {
@@ -69,6 +71,13 @@ public abstract class AppTestBase {
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A server that takes connections and never answers; the app's base URL now points at it. */
+    protected static ServerSocket muteServer(String uid) throws IOException {
+        ServerSocket mute = new ServerSocket(0);
+        AraConfig.setBaseURL("http://127.0.0.1:" + mute.getLocalPort() + "/", uid);
+        return mute;
     }
 
     /** Starts, for real, the activity the app asked for last (it must be of class cls). */

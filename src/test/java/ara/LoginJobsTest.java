@@ -93,8 +93,7 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("کلمه عبور را وارد کنید", ShadowToast.getTextOfLatestToast());
 
         // the server takes the connection but never answers: the login gives up with a message
-        try (ServerSocket mute = new ServerSocket(0)) {
-            AraConfig.setBaseURL("http://127.0.0.1:" + mute.getLocalPort() + "/", "admin");
+        try (ServerSocket mute = muteServer("admin")) {
             ((EditText) login.findViewById(R.id.txtPWD)).setText("secret");
             ShadowToast.reset();
             login.findViewById(R.id.btnLogin).performClick();
@@ -191,8 +190,7 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("PK", new String(java.nio.file.Files.readAllBytes(files[0].toPath()), 0, 2));
 
         // the server takes the connection but never answers: the download gives up with a message
-        try (ServerSocket mute = new ServerSocket(0)) {
-            AraConfig.setBaseURL("http://127.0.0.1:" + mute.getLocalPort() + "/", "");
+        try (ServerSocket mute = muteServer("")) {
             ShadowToast.reset();
             login.findViewById(R.id.btnDownload).performClick();
             confirm(dialog());

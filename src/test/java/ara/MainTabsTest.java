@@ -184,8 +184,7 @@ public class MainTabsTest extends AppTestBase {
         assertTrue(ShadowToast.showedToast("ارتباط شبکه قطع شد. ورود به وضعیت غیربرخط"));
 
         // the server takes the connection but never answers: the call gives up, and the next one still runs
-        try (ServerSocket mute = new ServerSocket(0)) {
-            AraConfig.setBaseURL("http://127.0.0.1:" + mute.getLocalPort() + "/", "clerk");
+        try (ServerSocket mute = muteServer("clerk")) {
             Reply stalled = new Reply();
             ReZoService.GetUserLocationUserList(stalled);
             waitFor("read timeout", 45000, () -> stalled.ex != null);

@@ -17,7 +17,6 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 
 import ara.utils.Tools;
-import ara.utils.db.AraConfig;
 import ara.utils.file.MultipartUtility;
 
 import java.io.ByteArrayInputStream;
@@ -208,8 +207,7 @@ public class ChatJobsTest extends ChatTestBase {
         assertEquals("see plan", r.messages.get(1).get("Text"));
         waitFor("row", () -> texts(messages()).contains("plan.txt(0 کیلوبایت)\nدانلود فایل\nsee plan"));
         // the server takes the connection but never answers: the upload gives up with a message
-        try (ServerSocket mute = new ServerSocket(0)) {
-            AraConfig.setBaseURL("http://127.0.0.1:" + mute.getLocalPort() + "/", "admin");
+        try (ServerSocket mute = muteServer("admin")) {
             shadowOf(chat.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream("plan text".getBytes()));
             chat.findViewById(R.id.chat_btnAddMedia).performClick();
             chat.findViewById(R.id.chat_btnSendFile).performClick();

@@ -77,8 +77,7 @@ public class OstrichJobsTest extends FarmDriver {
         while (!Intent.ACTION_VIEW.equals(view.getAction()));
         assertEquals("content", view.getData().getScheme());
         // the server takes the connection but never answers: the export gives up with a message
-        try (ServerSocket mute = new ServerSocket(0)) {
-            AraConfig.setBaseURL("http://127.0.0.1:" + mute.getLocalPort() + "/", new AraConfig(a).getValue("UID"));
+        try (ServerSocket mute = muteServer(new AraConfig(a).getValue("UID"))) {
             menu(a, 4);
             waitFor("export read timeout", 45000, () -> toast().contains("SocketTimeoutException"));
         }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ara.utils.Tools;
+import ara.utils.ws.WSCaller;
 
 /**
  * multipart/form-data POST. The connection opens in the constructor, the parts are written as they
@@ -32,7 +33,7 @@ public class MultipartUtility {
         boundary = "----AraBoundary" + System.currentTimeMillis();
 
         httpConn = (HttpURLConnection) new URL(requestURL).openConnection();
-        httpConn.setReadTimeout(30000);
+        httpConn.setReadTimeout(WSCaller.SOCKET_TIMEOUT);
         httpConn.setUseCaches(false);
         httpConn.setDoOutput(true);
         httpConn.setDoInput(true);

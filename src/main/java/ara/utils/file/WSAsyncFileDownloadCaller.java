@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider;
 import ara.utils.AraException;
 import ara.utils.Tools;
 import ara.utils.ws.WSCallback;
+import ara.utils.ws.WSCaller;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -116,7 +117,7 @@ public class WSAsyncFileDownloadCaller extends AsyncTask<String, Void, String> {
     private String downloadFile(String url, String path, String params, File file) throws Exception {
         String URL= url + path + params;
         HttpClient httpclient = new DefaultHttpClient();
-        HttpConnectionParams.setSoTimeout(httpclient.getParams(), 30000);
+        HttpConnectionParams.setSoTimeout(httpclient.getParams(), WSCaller.SOCKET_TIMEOUT);
         HttpGet http = new HttpGet(URL);
         http.setHeader("Content-type", "application/json; charset=utf-8");
         http.setHeader("Accept", "application/json");

@@ -36,6 +36,8 @@ import org.apache.http.params.HttpParams;
 import org.json.simple.parser.JSONParser;
 
 public class WSCaller {
+    /** Milliseconds a request waits for data once connected (login, service calls, downloads, uploads). */
+    public static final int SOCKET_TIMEOUT = 30000;
 
     public static String getHttpPostString(String URL, String content, Boolean debug) throws Exception {
         String token = Tools.getUserInfo().token;
@@ -97,9 +99,7 @@ public class WSCaller {
         // Set the timeout in milliseconds until a connection is established.
         int timeoutConnection = 5000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-        // Set the timeout in milliseconds to wait for data once connected.
-        int timeoutSocket = 30000;
-        HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
+        HttpConnectionParams.setSoTimeout(httpParameters, SOCKET_TIMEOUT);
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         httpclient.getParams().setParameter("http.connection.timeout", timeoutConnection);
 
@@ -172,7 +172,7 @@ public class WSCaller {
                 httpost.setEntity(entity);
             }
             HttpClient httpclient = new DefaultHttpClient();
-            HttpConnectionParams.setSoTimeout(httpclient.getParams(), 30000);
+            HttpConnectionParams.setSoTimeout(httpclient.getParams(), SOCKET_TIMEOUT);
             HttpResponse response = httpclient.execute(httpost);
 
             InputStream instream = response.getEntity().getContent();
@@ -217,7 +217,7 @@ public class WSCaller {
 
     public static String downloadFile(String url) throws Exception {
         HttpClient httpclient = new DefaultHttpClient();
-        HttpConnectionParams.setSoTimeout(httpclient.getParams(), 30000);
+        HttpConnectionParams.setSoTimeout(httpclient.getParams(), SOCKET_TIMEOUT);
         try {
             HttpGet http = new HttpGet(url);
             http.addHeader("Content-type", "application/json; charset=utf-8");
